@@ -1,0 +1,5 @@
+package cn.ralsalia.kuaigun.idea
+
+import android.app.Application
+
+lateinit var mApplication: Application

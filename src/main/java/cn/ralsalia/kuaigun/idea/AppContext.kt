@@ -1,0 +1,5 @@
+package cn.ralsalia.kuaigun.idea
+
+import android.content.ContextWrapper
+
+object AppContext : ContextWrapper(mApplication)

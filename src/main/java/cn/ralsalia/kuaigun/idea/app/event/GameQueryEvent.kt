@@ -1,0 +1,3 @@
+package cn.ralsalia.kuaigun.idea.app.event
+
+class GameQueryEvent(val msg: String) : BaseEvent()

@@ -1,0 +1,6 @@
+package cn.ralsalia.kuaigun.idea.app.event
+
+/**
+ * 跳转主界面
+ */
+class JumpEvent : BaseEvent()

@@ -1,0 +1,3 @@
+package cn.ralsalia.kuaigun.idea.entity
+
+data class BaseEntity(var data: Any?, var code: Int, var msg: String)

@@ -1,0 +1,5 @@
+package cn.ralsalia.kuaigun.idea.entity
+
+class DeviceConectStatusEntity {
+    var force_stop:Int = 0
+}

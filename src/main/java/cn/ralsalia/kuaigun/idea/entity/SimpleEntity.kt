@@ -1,0 +1,6 @@
+package cn.ralsalia.kuaigun.idea.entity
+
+import androidx.annotation.Keep
+
+@Keep
+class SimpleEntity

@@ -1,0 +1,5 @@
+package cn.ralsalia.kuaigun.idea.entity
+
+class WelfareEntity {
+    var hours = 0
+}

@@ -1,0 +1,12 @@
+package cn.ralsalia.kuaigun.idea.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProviders
+import cn.ralsalia.kuaigun.idea.ui.model.MyVM
+
+class MyFragmentSpecialInlinedViewModelClosure(private val fragment: Fragment):()-> ViewModel {
+    override fun invoke(): MyVM {
+        return ViewModelProviders.of(fragment).get(MyVM::class.java)
+    }
+}

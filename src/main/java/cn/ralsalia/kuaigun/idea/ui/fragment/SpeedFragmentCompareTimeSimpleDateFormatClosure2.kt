@@ -1,0 +1,9 @@
+package cn.ralsalia.kuaigun.idea.ui.fragment
+
+import java.text.SimpleDateFormat
+
+internal object SpeedFragmentCompareTimeSimpleDateFormatClosure2: () -> SimpleDateFormat {
+    override fun invoke(): SimpleDateFormat {
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    }
+}

@@ -1,0 +1,13 @@
+package cn.ralsalia.kuaigun.idea.ui.fragment
+
+import com.afollestad.assent.AssentResult
+import io.github.iamyours.router.ARouter
+
+/**
+ * Opens the QR page after the permission request has finished.
+ */
+class SpeedFragmentInitDataClosure14x1(private val fragment: SpeedFragment):(AssentResult)->Unit {
+    override fun invoke(result: AssentResult) {
+        ARouter.getInstance().build("/qr").navigation(fragment._mActivity)
+    }
+}

@@ -1,0 +1,13 @@
+package cn.ralsalia.kuaigun.idea.ui.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProviders
+import cn.ralsalia.kuaigun.idea.ui.model.SpeedVM
+
+class SpeedFragmentSpecialInlinedViewModelClosure(private val fragment: Fragment):()-> ViewModel {
+
+    override fun invoke(): SpeedVM {
+        return ViewModelProviders.of(fragment).get(SpeedVM::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package com.mpaas.ocradapter;
+
+public final class R {
+
+    private R(){}
+}

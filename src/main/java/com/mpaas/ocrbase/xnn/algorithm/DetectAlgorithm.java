@@ -1,0 +1,86 @@
+package com.mpaas.ocrbase.xnn.algorithm;
+
+import android.graphics.Bitmap;
+
+import com.alipay.mobile.framework.MpaasClassInfo;
+import com.ant.phone.xmedia.algorithm.Detect;
+import com.ant.phone.xmedia.params.AFrame;
+import com.ant.phone.xmedia.params.ARGBFrame;
+import com.mpaas.ocrbase.xnn.result.XnnResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":com-mpaas-ocr-ocrbase")
+public class DetectAlgorithm implements IAlgorithm<Detect.Options> {
+    Detect mDetect;
+
+    @Override
+    public boolean init(List<String> modelPathList, Detect.Options options) {
+        if (modelPathList == null || modelPathList.isEmpty()) {
+            return false;
+        }
+        if (options == null) {
+            options = new Detect.Options();
+            options.xnnConfig = "common:xnnnextgen=1|xNNSec:enginenames=xInt8$";
+        }
+        mDetect = new Detect();
+        return mDetect.init("mpaas", "detect", modelPathList.get(0), options);
+    }
+
+    @Override
+    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap) {
+        List<XnnResult.LabelInfo> labelInfoList = null;
+        if (mDetect != null) {
+            List<Detect.Result> results = null;
+            int bitmapWidth = inputBitmap.getWidth();
+            int bitmapHeight = inputBitmap.getHeight();
+            int[] imageArray = new int[bitmapWidth * bitmapHeight];
+            inputBitmap.getPixels(imageArray, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
+            ARGBFrame frame = new ARGBFrame(imageArray, bitmapWidth, bitmapHeight);
+            results = mDetect.run(frame, null, 0);
+            if (results != null && !results.isEmpty()) {
+                labelInfoList = new ArrayList<>();
+                for (Detect.Result result : results) {
+                    XnnResult.LabelInfo labelInfo = new XnnResult.LabelInfo();
+                    labelInfo.mLabel = result.label;
+                    labelInfo.mAccuracy = result.conf;
+                    labelInfoList.add(labelInfo);
+                }
+            }
+        }
+        return labelInfoList;
+    }
+
+    @Override
+    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap ,float[] data,int dataType,boolean sync) {
+        return run(inputBitmap);
+    }
+
+    @Override
+    public List<XnnResult.LabelInfo> run(AFrame frame ,float[] data,int dataType,boolean sync) {
+        List<XnnResult.LabelInfo> labelInfoList = null;
+        if (mDetect != null) {
+            List<Detect.Result> results = null;
+            results = mDetect.run(frame, data, dataType);
+            if (results != null && !results.isEmpty()) {
+                labelInfoList = new ArrayList<>();
+                for (Detect.Result result : results) {
+                    XnnResult.LabelInfo labelInfo = new XnnResult.LabelInfo();
+                    labelInfo.mLabel = result.label;
+                    labelInfo.mAccuracy = result.conf;
+                    labelInfoList.add(labelInfo);
+                }
+            }
+        }
+        return labelInfoList;
+    }
+
+    @Override
+    public void release() {
+        if (mDetect != null) {
+            mDetect.release();
+            mDetect = null;
+        }
+    }
+}
