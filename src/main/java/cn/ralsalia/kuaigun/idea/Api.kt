@@ -20,6 +20,7 @@ import cn.ralsalia.kuaigun.idea.entity.LoginEntity
 import cn.ralsalia.kuaigun.idea.entity.OnlineEntity
 import cn.ralsalia.kuaigun.idea.entity.OrderEntity
 import cn.ralsalia.kuaigun.idea.entity.PackageTimeEntity
+import cn.ralsalia.kuaigun.idea.entity.PreOrderEntity
 import cn.ralsalia.kuaigun.idea.entity.ProductV2Entity
 import cn.ralsalia.kuaigun.idea.entity.ProductsEntity
 import cn.ralsalia.kuaigun.idea.entity.ProxyItem
@@ -194,6 +195,12 @@ interface Api {
 
     @POST("/sms/send")
     fun smsSend(@Body requestBody: RequestBody): LiveData<BaseResponse<LoginEntity>>
+
+    @POST("/order/pre-order")
+    fun getPreOrder(@Body requestBody: RequestBody): LiveData<BaseResponse<PreOrderEntity>>
+
+    @POST("/order/google-verify")
+    fun googlePay(@Body requestBody: RequestBody): LiveData<BaseResponse<BaseEntity>>
 
 
 

@@ -185,7 +185,7 @@ class WelComeActivity : BaseActivity<ActivityWelComeBinding>(), EasyPermissions.
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
-        Setting.Tab.setFirstProtocol(false)
+        Setting.Tab.firstProtocol = false
         checkLogin()
     }
 

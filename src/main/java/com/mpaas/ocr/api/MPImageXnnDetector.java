@@ -3,6 +3,7 @@ package com.mpaas.ocr.api;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.mpaas.ocr.Constant;
 import com.mpaas.ocrbase.xnn.IXnnHandler;
 import com.mpaas.ocrbase.xnn.XnnHandlerFactory;
 import com.mpaas.ocrbase.xnn.algorithm.IAlgorithm;
@@ -28,6 +29,9 @@ public class MPImageXnnDetector {
     public int init(Context context, int modelType, List<String> modelFilePaths) {
         mFactory = new XnnHandlerFactory();
         mXnnHandler = mFactory.getXnnHandler(modelType);
+        if (mXnnHandler == null) {
+            return Constant.ErrorCode.RESULT_CODE_MODEL_TYPE_NOT_SUPPORT;
+        }
         return mXnnHandler.init(context, modelFilePaths);
     }
 

@@ -1,5 +1,6 @@
 package cn.ralsalia.kuaigun.idea
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,7 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Starts the app as its host does (README: `mvn -Pstart test`): the stand-in API server, then App and the
  *  launcher activity, and prints what the screen shows. Asserts nothing; kept out of the normal test run. */
@@ -18,6 +21,7 @@ class StartApp {
         TestServer.server
         println("API server: " + System.getProperty("kuaigun.api"))
         val activity = Robolectric.buildActivity(WelComeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         TestServer.waitFor(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
         println("== screen: " + activity.javaClass.simpleName)
         texts(activity.window.decorView).forEach { println("  " + it) }

@@ -20,8 +20,8 @@ public class ActivityBindingAccountBindingImpl extends ActivityBindingAccountBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362116, 2);
         sViewsWithIds.put(2131362115, 3);
-        sViewsWithIds.put(R.id_2.btn_code, 4);
-        sViewsWithIds.put(R.id_2.btn_login, 5);
+        sViewsWithIds.put(R.id.btn_code, 4);
+        sViewsWithIds.put(R.id.btn_login, 5);
     }
     // views
     @NonNull

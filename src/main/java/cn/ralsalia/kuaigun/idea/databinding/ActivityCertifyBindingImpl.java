@@ -18,13 +18,13 @@ public class ActivityCertifyBindingImpl extends ActivityCertifyBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.image_1, 3);
-        sViewsWithIds.put(R.id_2.text_1, 4);
-        sViewsWithIds.put(R.id_2.name_text, 5);
-        sViewsWithIds.put(R.id_2.view_2, 6);
-        sViewsWithIds.put(R.id_2.code_text, 7);
-        sViewsWithIds.put(R.id_2.view_3, 8);
-        sViewsWithIds.put(R.id_2.renzheng_btn, 9);
+        sViewsWithIds.put(R.id.image_1, 3);
+        sViewsWithIds.put(R.id.text_1, 4);
+        sViewsWithIds.put(R.id.name_text, 5);
+        sViewsWithIds.put(R.id.view_2, 6);
+        sViewsWithIds.put(R.id.code_text, 7);
+        sViewsWithIds.put(R.id.view_3, 8);
+        sViewsWithIds.put(R.id.renzheng_btn, 9);
     }
     // views
     @NonNull

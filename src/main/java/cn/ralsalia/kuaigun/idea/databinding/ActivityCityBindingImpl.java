@@ -19,9 +19,9 @@ public class ActivityCityBindingImpl extends ActivityCityBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362117, 1);
-        sViewsWithIds.put(R.id_2.rv_pick, 2);
-        sViewsWithIds.put(R.id_2.dialog, 3);
-        sViewsWithIds.put(R.id_2.side, 4);
+        sViewsWithIds.put(R.id.rv_pick, 2);
+        sViewsWithIds.put(R.id.dialog, 3);
+        sViewsWithIds.put(R.id.side, 4);
     }
     // views
     @NonNull

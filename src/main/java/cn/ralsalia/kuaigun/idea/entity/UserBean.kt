@@ -17,4 +17,7 @@ data class UserBean(
     var balance: String,
     var client_ip: String,
     var avatar: String,
+    var certify_status: String? = null,
+    var real_name: String? = null,
+    var id_code: String? = null,
 )

@@ -75,9 +75,9 @@ public class XnnManager {
                     OCRResult result = xnnResult.toOCRResult();
                     result.fullBitmap = xnnResult.fullBitmap;
                     result.detectBitmap = xnnResult.detectBitmap;
-                    request.callback.onResult(result);
+                    ((IDetectCallback) request.callback).onResult(result);
                 } else if (request.callback instanceof IMPXnnDetectCallback) {
-                    request.callback.onResult(xnnResult);
+                    ((IMPXnnDetectCallback) request.callback).onResult(xnnResult);
                 }
             }
         }

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public abstract class LocalModelParams<T> extends ModelParam implements LocalModelInfo {
+public abstract class LocalModelParams<T> extends ModelParam<T> implements LocalModelInfo {
 
     public LocalModelParams(int type) {
         super(type);

@@ -110,7 +110,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
                 binding.wxText.setTextColor(ContextCompat.getColor(this, R.color.color_ff4fa2f7))
                 successToast("解绑成功")
             } else {
-                error(it.msg)
+                errorToast(it.msg)
             }
         }
 
@@ -207,7 +207,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
         }
         when (ext) {
             is Success -> ext.data
-            OtherWise -> error("请先绑定手机号")
+            OtherWise -> errorToast("请先绑定手机号")
         }
     }
 

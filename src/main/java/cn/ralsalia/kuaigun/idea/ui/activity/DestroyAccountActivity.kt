@@ -27,7 +27,7 @@ class DestroyAccountActivity : BaseActivity<ActivityDestroyAccountBinding>() {
         binding.vm = vm
         binding.executePendingBindings()
 
-        vm.attachLoading(getLoadingState())
+        vm.attachLoading(loadingState)
 
         vm.mDestroyAccount.observe(this) {
             if (it.code == 200) {

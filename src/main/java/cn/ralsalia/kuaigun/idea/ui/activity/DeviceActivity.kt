@@ -51,7 +51,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
 
         binding.vm = vm
 
-        vm.attachLoading(getLoadingState())
+        vm.attachLoading(loadingState)
 
         vm.connectListResult.observe(this, Observer { t ->
             if (t != null) {
@@ -60,7 +60,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
 
                     binding.tvUsageRatio.text = (t.data as ConnectEntity).usage_ratio
                     binding.tvDesc.text = (t.data as ConnectEntity).desc
-                    Setting.Account.setJudge_days((t.data as ConnectEntity).judge_days!!)
+                    Setting.Account.judge_days = (t.data as ConnectEntity).judge_days!!
 
                     data!!.clear()
                     deviceAdapter!!.notifyDataSetChanged()
@@ -105,7 +105,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
 
         binding.ivImg.setColorFilter(ContextCompat.getColor(this, R.color.color_24CFB9))
 
-        deviceAdapter = DeviceAdapter(R.layout.item_device, null)
+        deviceAdapter = DeviceAdapter(R.layout.item_device, mutableListOf())
 
         binding.rlExisting.adapter = exisitinAdater
 
@@ -140,7 +140,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
                         override fun onClick(dialog: Dialog, confirm: Boolean, code: String) {
                             if (code.isNotEmpty()) {
                                 val name = Utils.toURLEncoded(code)
-                                vm.updateDeviceName(name, (deviceAdapter!!.getData().get(adapterPosition) as ConnectEntity.ConnctsBean).mask!!)
+                                vm.updateDeviceName(name, deviceAdapter!!.data[adapterPosition].mask!!)
 
                             }
                             dialog.dismiss()
@@ -150,7 +150,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
                     dialog.show()
                 }
                 1 // 菜单1
-                -> vm.deleteDevice((deviceAdapter as DeviceAdapter).getData().get(adapterPosition).mask!!)
+                -> vm.deleteDevice((deviceAdapter as DeviceAdapter).data[adapterPosition].mask!!)
 
             }
 
@@ -161,7 +161,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
         binding.rlDevice.layoutManager = LinearLayoutManager(this)
         binding.vBuyTitle.setOnClickListener {
             if (entity != null) {
-                Setting.Account.setDevice_count(entity!!.count)
+                Setting.Account.device_count = entity!!.count
             }
             ARouter.getInstance().build("/onlinestore").navigation(this)
         }

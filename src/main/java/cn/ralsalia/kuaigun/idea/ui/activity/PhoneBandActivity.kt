@@ -20,6 +20,7 @@ import cn.ralsalia.kuaigun.idea.app.utils.CountDownTimerUtils
 import cn.ralsalia.kuaigun.idea.base.BaseActivity
 import cn.ralsalia.kuaigun.idea.config.Setting
 import cn.ralsalia.kuaigun.idea.databinding.ActivityPhoneBandBinding
+import cn.ralsalia.kuaigun.idea.entity.LoginEntity
 import cn.ralsalia.kuaigun.idea.ext.errorToast
 import cn.ralsalia.kuaigun.idea.ext.successToast
 import cn.ralsalia.kuaigun.idea.ext.warningToast
@@ -45,7 +46,7 @@ class PhoneBandActivity : BaseActivity<ActivityPhoneBandBinding>() {
     override fun initData() {
         binding.vm = vm
         vm.attachLoading(loadingState)
-        vm.sendCode.observe(this, Observer<BaseResponse> {
+        vm.sendCode.observe(this, Observer<BaseResponse<LoginEntity>> {
             if (it.code==200){
 
                 CountDownTimerUtils(

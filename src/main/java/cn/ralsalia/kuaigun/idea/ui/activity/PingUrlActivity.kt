@@ -41,7 +41,7 @@ class PingUrlActivity : AppCompatActivity() {
         }
 
         findViewById<RecyclerView>(R.id.ping_show_result).layoutManager = LinearLayoutManager(this)
-        pingUrlAdapter = SBCSPingUrlAdapter(R.layout.item_ping_sb_tc, null)
+        pingUrlAdapter = SBCSPingUrlAdapter(R.layout.item_ping_sb_tc, mutableListOf())
         findViewById<RecyclerView>(R.id.ping_show_result).adapter = pingUrlAdapter
 
         findViewById<Button>(R.id.ping_button).setOnClickListener {

@@ -51,6 +51,7 @@ class UserHelpActivity : BaseActivity<ActivityUserHelpBinding>() {
                 adapter!!.setNewData((it.data as HelpFankuiEntity).list!!.toMutableList())
             } else {
                 notDataView!!.findViewById<TextView>(R.id.emptyText).text="暂无常见问题，请联系客服"
+                adapter!!.setEmptyView(notDataView!!)
                 binding.tvHelpTitle.visibility =View.GONE
             }
         })

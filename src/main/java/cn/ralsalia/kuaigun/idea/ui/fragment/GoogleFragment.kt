@@ -78,7 +78,7 @@ class GoogleFragment : BaseFragment<FragmentStoreBinding>(), PurchasesUpdatedLis
         storeAdapter.setOnItemClickListener(object : StoreAdapter.OnItemClickListener {
             override fun onItemClick(position: Int) {
                 skuDetailEntity = skuDetails_NO[position]
-                storeAdapter.setSelectPosition(position)
+                storeAdapter.selectPosition = position
                 storeAdapter.notifyDataSetChanged()
             }
         })

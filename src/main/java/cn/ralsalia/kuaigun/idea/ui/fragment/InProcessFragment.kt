@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralsalia.kuaigun.idea.R
 import cn.ralsalia.kuaigun.idea.base.BaseFragment
 import cn.ralsalia.kuaigun.idea.databinding.FragmentInprocessBinding
+import cn.ralsalia.kuaigun.idea.entity.FeedBackListEntity
 import cn.ralsalia.kuaigun.idea.ext.errorToast
 import cn.ralsalia.kuaigun.idea.ui.adapter.FeedBackAdapter
 import cn.ralsalia.kuaigun.idea.ui.model.InprocessVM
@@ -18,8 +19,7 @@ import io.github.iamyours.router.ARouter
  */
 
 class InProcessFragment() : BaseFragment<FragmentInprocessBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_inprocess
+    override fun getLayoutId(): Int = R.layout.fragment_inprocess
 
     private val adapter = FeedBackAdapter()
 
@@ -37,7 +37,7 @@ class InProcessFragment() : BaseFragment<FragmentInprocessBinding>() {
                 LinearLayoutManager(_mActivity)
             this@InProcessFragment.vm.inprocessResult.observe(_mActivity as LifecycleOwner, Observer {
                 if (it.code == 200) {
-                    adapter.addAll(it.data as java.util.ArrayList<FeedBackItemBean>)
+                    adapter.addAll(it.data as java.util.ArrayList<FeedBackListEntity>)
                 } else
                     errorToast(it.msg)
             })

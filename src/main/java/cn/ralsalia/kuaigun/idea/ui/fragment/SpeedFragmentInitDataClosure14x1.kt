@@ -8,6 +8,6 @@ import io.github.iamyours.router.ARouter
  */
 class SpeedFragmentInitDataClosure14x1(private val fragment: SpeedFragment):(AssentResult)->Unit {
     override fun invoke(result: AssentResult) {
-        ARouter.getInstance().build("/qr").navigation(fragment._mActivity)
+        ARouter.getInstance().build("/qr").navigation(fragment.requireActivity())
     }
 }

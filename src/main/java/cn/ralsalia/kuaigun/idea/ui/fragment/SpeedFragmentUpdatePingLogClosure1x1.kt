@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SpeedFragmentUpdatePingLogClosure1x1(
     private val maxPing: Int,
     private val fragment: SpeedFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (maxPing < 3) {
             fragment.loseL++

@@ -98,7 +98,7 @@ public class DetectModel implements IDetectModel {
                     if (mCallbackRef != null) {
                         DetectPresenter.IDetectCallback callback = mCallbackRef.get();
                         if (callback != null) {
-                            callback.onDetectedFinished(5, null, null, null);
+                            callback.onDetectedFinished(7, null, null, null);
                         }
                     }
                     return;

@@ -1,0 +1,12 @@
+package cn.ralsalia.kuaigun.idea.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemOrderBinding extends ViewDataBinding {
+
+    protected ItemOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,6 @@
+package cn.ralsalia.kuaigun.idea.entity
+
+class FankuiTypeEntity {
+    var id: String? = null
+    var name: String? = null
+}

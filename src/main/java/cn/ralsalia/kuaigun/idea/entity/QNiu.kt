@@ -1,0 +1,5 @@
+package cn.ralsalia.kuaigun.idea.entity
+
+class QNiu {
+    var token: String = ""
+}

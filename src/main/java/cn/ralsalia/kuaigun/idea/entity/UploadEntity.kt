@@ -1,0 +1,5 @@
+package cn.ralsalia.kuaigun.idea.entity
+
+class UploadEntity {
+    var url: String? = null
+}

@@ -1,0 +1,23 @@
+package cn.ralsalia.kuaigun.idea.ui.model
+
+import androidx.lifecycle.MediatorLiveData
+import cn.ralsalia.kuaigun.idea.Api
+import cn.ralsalia.kuaigun.idea.BaseResponse
+import cn.ralsalia.kuaigun.idea.entity.LoginEntity
+
+/**
+ * 账号注销
+ */
+class DestroyVM : BaseViewModel() {
+    val mDestroyAccount = MediatorLiveData<BaseResponse<LoginEntity>>()
+
+    fun destroyAction() {
+        val source = Api.get().destroyAccount(body())
+        loading.value = true
+        mDestroyAccount.addSource(source) {
+            mDestroyAccount.removeSource(source)
+            loading.value = false
+            mDestroyAccount.value = it
+        }
+    }
+}

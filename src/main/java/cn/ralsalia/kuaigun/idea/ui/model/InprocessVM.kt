@@ -1,0 +1,21 @@
+package cn.ralsalia.kuaigun.idea.ui.model
+
+import androidx.lifecycle.MediatorLiveData
+import cn.ralsalia.kuaigun.idea.Api
+import cn.ralsalia.kuaigun.idea.BaseResponse
+import cn.ralsalia.kuaigun.idea.entity.FeedBackListEntity
+
+/**
+ * 反馈列表: status "1" 处理中, "2" 已完成
+ */
+class InprocessVM : BaseViewModel() {
+    val inprocessResult = MediatorLiveData<BaseResponse<List<FeedBackListEntity>>>()
+
+    fun getiInprocess(status: String = "1") {
+        val source = Api.get().getFanKuiListStatus(body("status" to status))
+        inprocessResult.addSource(source) {
+            inprocessResult.removeSource(source)
+            inprocessResult.value = it
+        }
+    }
+}

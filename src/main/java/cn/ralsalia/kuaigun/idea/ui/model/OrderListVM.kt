@@ -1,0 +1,23 @@
+package cn.ralsalia.kuaigun.idea.ui.model
+
+import androidx.lifecycle.MediatorLiveData
+import cn.ralsalia.kuaigun.idea.Api
+import cn.ralsalia.kuaigun.idea.BaseResponse
+import cn.ralsalia.kuaigun.idea.entity.OrderEntity
+
+/**
+ * 订单列表
+ */
+class OrderListVM : BaseViewModel() {
+    val orderListResult = MediatorLiveData<BaseResponse<List<OrderEntity>>>()
+
+    fun getOrderList() {
+        val source = Api.get().getOrderList(body())
+        loading.value = true
+        orderListResult.addSource(source) {
+            orderListResult.removeSource(source)
+            loading.value = false
+            orderListResult.value = it
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package cn.ralsalia.kuaigun.idea.ui.model
+
+class SetLanguageVM : BaseViewModel()

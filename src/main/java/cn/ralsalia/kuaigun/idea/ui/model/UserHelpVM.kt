@@ -1,0 +1,28 @@
+package cn.ralsalia.kuaigun.idea.ui.model
+
+import androidx.lifecycle.MediatorLiveData
+import cn.ralsalia.kuaigun.idea.Api
+import cn.ralsalia.kuaigun.idea.BaseResponse
+import cn.ralsalia.kuaigun.idea.entity.HelpFankuiEntity
+import cn.ralsalia.kuaigun.idea.entity.QNiu
+
+/**
+ * 常见问题
+ */
+class UserHelpVM : BaseViewModel() {
+    val getFanKuiList = MediatorLiveData<BaseResponse<HelpFankuiEntity>>()
+    val getQNiu = MediatorLiveData<BaseResponse<QNiu>>()
+
+    fun loadFeedBackData() {
+        val faq = Api.get().getHelpFaq(body())
+        getFanKuiList.addSource(faq) {
+            getFanKuiList.removeSource(faq)
+            getFanKuiList.value = it
+        }
+        val qn = Api.get().getQN(body())
+        getQNiu.addSource(qn) {
+            getQNiu.removeSource(qn)
+            getQNiu.value = it
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package cn.ralsalia.kuaigun.idea.ui.model
+
+/**
+ * 网页
+ */
+class WebViewVM : BaseViewModel()

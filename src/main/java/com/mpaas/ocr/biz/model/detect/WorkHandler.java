@@ -1,0 +1,40 @@
+package com.mpaas.ocr.biz.model.detect;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+
+/**
+ * 在一个后台线程上依次处理消息
+ */
+class WorkHandler {
+    interface Callback {
+        void handleMessage(int what);
+    }
+
+    private final Callback mCallback;
+    private Handler mHandler;
+
+    WorkHandler(Callback callback) {
+        mCallback = callback;
+    }
+
+    void init() {
+        HandlerThread thread = new HandlerThread("mpaas_ocr_detect");
+        thread.setDaemon(true);
+        thread.start();
+        mHandler = new Handler(thread.getLooper(), new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                mCallback.handleMessage(msg.what);
+                return true;
+            }
+        });
+    }
+
+    void sendMessage(int what) {
+        if (mHandler != null) {
+            mHandler.sendEmptyMessage(what);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package cn.ralsalia.kuaigun.idea.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import cn.ralsalia.kuaigun.idea.TestServer
+import cn.ralsalia.kuaigun.idea.config.Setting
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class UserHelpActivityTest {
+
+    @Test
+    fun faqListOpensAFaqPageAndFeedback() {
+        TestServer.loginAs("13600000001")
+        val controller = Robolectric.buildActivity(UserHelpActivity::class.java).setup()
+        val activity = controller.get()
+        val list = activity.binding.recyclerview
+        TestServer.waitFor { list.adapter!!.itemCount > 0 && Setting.Account.qiniu_token.isNotEmpty() }
+
+        row(list, 0).performClick()
+        val page = Robolectric.buildActivity(HelpFankuiDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(System.getProperty("kuaigun.api") + "/help/info?id=1", shadowOf(page.binding.webview).lastLoadedUrl)
+
+        activity.binding.fankuirecycle.performClick()
+        assertEquals(FeedBackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun row(list: RecyclerView, i: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+}
