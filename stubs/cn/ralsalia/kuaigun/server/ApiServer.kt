@@ -177,6 +177,7 @@ class ApiServer {
         val user = userMap(u, r)
         return mapOf("token" to token, "user" to user, "package_time_start" to (u.since > 0), "redo_login" to "0",
             "forbidden" to "0", "login_msg" to "", "wechat" to u.wechat,
+            "is_new_user" to (if (u.trialTaken || u.sumSeconds > 0) 0 else 1),
             "package_time" to mapOf("id" to "${u.id}", "user_id" to "${u.id}", "seconds" to "${u.sumSeconds}",
                 "left" to "${secs(u)}", "is_cn" to "0", "time" to fmt(now())))
     }

@@ -34,6 +34,7 @@ object CacheUtil {
         Setting.Account.country = wechat?.country.orEmpty()
         entity.package_time?.let { Setting.Account.seconds = it.left.orEmpty() }
         Setting.Account.package_time_start = entity.package_time_start ?: false
+        Setting.Account.is_new_user = entity.is_new_user
         Setting.Account.redo_login = entity.redo_login.orEmpty()
         Setting.Account.forbidden = entity.forbidden.orEmpty()
         Setting.Account.login_msg = entity.login_msg.orEmpty()

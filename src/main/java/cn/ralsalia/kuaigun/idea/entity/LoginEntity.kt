@@ -10,4 +10,5 @@ class LoginEntity {
     var forbidden: String? = null
     var login_msg: String? = null
     var wechat: WxUserBean? = null
+    var is_new_user: Int = 0
 }
