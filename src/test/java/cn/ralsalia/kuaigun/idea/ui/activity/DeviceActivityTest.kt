@@ -20,7 +20,7 @@ class DeviceActivityTest {
 
     @Test
     fun listsTheDevicesAndRenamesAndDeletesThroughTheSwipeMenu() {
-        val token = TestServer.loginAs("13700000001")
+        val token = TestServer.loginAs("18800000003")
         val server = TestServer.server
         server.addDevice(token, "手机A", "mask-a")
         server.addDevice(token, "手机B", "mask-b")
@@ -40,7 +40,7 @@ class DeviceActivityTest {
         menu(list, names(list).indexOf("手机B")).getChildAt(1).performClick()
         TestServer.waitFor { "手机B" !in names(list) }
 
-        val onServer = server.userByPhone("13700000001")!!.devices.associate { it.mask to it.name }
+        val onServer = server.userByPhone("18800000003")!!.devices.associate { it.mask to it.name }
         assertEquals("客厅 电视", onServer["mask-a"])
         assertEquals(null, onServer["mask-b"])
     }

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import cn.ralsalia.kuaigun.idea.R
 import cn.ralsalia.kuaigun.idea.TestServer
+import cn.ralsalia.kuaigun.idea.app.imagebrowser.MNImageBrowser
 import cn.ralsalia.kuaigun.idea.app.imagebrowser.MNImageBrowserActivity
 import cn.ralsalia.kuaigun.idea.databinding.ItemFeedbackdeBinding
 import cn.ralsalia.kuaigun.idea.ui.adapter.DataBoundViewHolder
@@ -28,7 +30,7 @@ class FeedbackFlowTest {
 
     @Test
     fun newFeedbackShowsInProcessWithItsTextAndImageAndTakesRepliesOfThreeCharacters() {
-        TestServer.loginAs("13500000001")
+        TestServer.loginAs("18800000001")
         val feedbacks = TestServer.server.feedbacks
 
         // /upload: 类型, 描述, 一张图, 提交
@@ -64,9 +66,12 @@ class FeedbackFlowTest {
         assertEquals("连接总是断开", first.feedbackdes.text.toString())
         assertEquals(View.VISIBLE, first.rlImgs.visibility)
         assertEquals(1, first.rlImgs.adapter!!.itemCount)
-        assertTrue(stored.msgs[0].imgs.single()["img_url"]!!.startsWith(System.getProperty("kuaigun.api") + "/files/"))
+        val url = stored.msgs[0].imgs.single()["img_url"]!!
+        assertTrue(url.startsWith(System.getProperty("kuaigun.api") + "/files/"))
         row(first.rlImgs, 0).findViewById<View>(R.id.image1)!!.performClick()
-        assertEquals(MNImageBrowserActivity::class.java.name, lastStarted().component!!.className)
+        assertEquals(listOf(url), MNImageBrowser.getImageList())
+        val browser = Robolectric.buildActivity(MNImageBrowserActivity::class.java).setup().get()
+        assertEquals(1, browser.findViewById<ViewPager>(R.id.mn_viewpager)!!.adapter!!.count)
 
         // 回复: 2 个字被拒, 3 个字存下并显示
         detail.binding.wantfankuiButton.performClick()

@@ -16,7 +16,7 @@ class UserHelpActivityTest {
 
     @Test
     fun faqListOpensAFaqPageAndFeedback() {
-        TestServer.loginAs("13600000001")
+        TestServer.loginAs("18800000002")
         val controller = Robolectric.buildActivity(UserHelpActivity::class.java).setup()
         val activity = controller.get()
         val list = activity.binding.recyclerview
