@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,7 +37,6 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class DetectActivityTest {
     private static final String[] GLYPHS = {"0=111/101/101/101/111", "2=111/001/111/100/111", "4=101/101/111/001/001", "7=111/001/001/001/001"};
     private static final int W = 480, H = 640;

@@ -43,6 +43,7 @@ class PhoneBandActivityTest {
         TestServer.waitFor { Setting.Account.phone == newPhone }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         TestServer.waitFor { activity.isFinishing }
+        TestServer.waitFor { Setting.Account.userId.isNotEmpty() } // the user re-read after the change is saved
         assertEquals(token, Setting.Account.token)
         assertEquals(newPhone, server.userByPhone(newPhone)!!.phone)
     }
