@@ -6,6 +6,7 @@
  */
 package cn.ralsalia.kuaigun.server
 
+import cn.ralsalia.kuaigun.idea.ext.ENCRYPT_KEY
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -16,6 +17,9 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.Executors
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 import kotlin.random.Random
 
 class ApiServer {
@@ -77,7 +81,7 @@ class ApiServer {
     private val onlineProducts = listOf(mapOf("id" to "kuaigun_device_1", "title" to "增加1台设备", "count" to 1))
     private val feedbackTypes = listOf("连接失败", "速度慢", "账号问题", "支付问题", "其他")
         .mapIndexed { i, n -> mapOf("id" to "${i + 1}", "name" to n) }
-    private val faq = listOf(
+    private var faq = listOf(
         "如何开始加速?" to "在首页选择线路后点击加速, 应用会自动选择响应最快的线路。",
         "剩余时长如何计算?" to "在“我的”页面开启计时后开始扣除时长, 停止计时后不再扣除; 时长用完后需购买套餐。",
         "最多可以登录几台设备?" to "每个账号默认可同时登录3台设备, 可在“我的设备”中购买更多设备数。",
@@ -89,7 +93,8 @@ class ApiServer {
 
     fun start(port: Int): Int {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        s.createContext("/") { handle(it) }
+        s.createContext("/") { handle(it, it.requestBody.readBytes()) } // a slow body holds up only its own request
+        s.executor = Executors.newCachedThreadPool()
         s.start()
         http = s
         val p = s.address.port
@@ -107,6 +112,7 @@ class ApiServer {
     @Synchronized fun issueQrTicket(): String = hex(8).also { qrTickets += it }
     @Synchronized fun createSession(phone: String, areaCode: String = "86"): String = newToken(userFor(areaCode, phone))
     @Synchronized fun addDevice(token: String, name: String, mask: String) { tokens[token]!!.devices += Device(name, "Android", mask) }
+    @Synchronized fun setFaq(vararg qa: Pair<String, String>) { faq = qa.toList() }
     @Synchronized fun setNodes(vararg list: Node) { nodes = list.toList() }
     @Synchronized fun userByPhone(phone: String): User? = users.find { it.phone == phone }
     @Synchronized fun timeLeft(token: String): Long = tokens[token]!!.let { settle(it); secs(it) }
@@ -198,6 +204,11 @@ class ApiServer {
     private fun feedback(r: Req, u: User, key: String) =
         feedbacks.find { it.id == r[key] && it.userId == u.id } ?: throw Fail(10001, "反馈不存在")
 
+    // 实名信息: 客户端用 enCryptKey 加密 (AES/ECB, Base64)
+    private fun decrypt(s: String) = String(Cipher.getInstance("AES/ECB/PKCS5Padding")
+        .apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(ENCRYPT_KEY.toByteArray(), "AES")) }
+        .doFinal(Base64.getDecoder().decode(s)))
+
     private fun imgs(s: String) = s.split(',').map { it.trim() }.filter { it.isNotEmpty() }.map { mapOf("img_url" to it) }
 
     private fun route(r: Req): Any? {
@@ -279,7 +290,7 @@ class ApiServer {
         "/user/destroy-account" -> { users.remove(u); tokens.values.removeAll { it === u }; mapOf<String, Any>() }
         "/user/logout" -> { tokens.remove(r["token"]); null }
         "/user/certify" -> {
-            u.pendingCertify = arrayOf(hex(16), r.need("name"), r.need("id_card"))
+            u.pendingCertify = arrayOf(hex(16), decrypt(r.need("name")), decrypt(r.need("id_card")))
             mapOf("certify_id" to u.pendingCertify!![0], "url" to "")
         }
         "/user/certify-verify" -> {
@@ -351,9 +362,8 @@ class ApiServer {
     }
 
     @Synchronized
-    private fun handle(ex: HttpExchange) {
+    private fun handle(ex: HttpExchange, raw: ByteArray) {
         try {
-            val raw = ex.requestBody.readBytes()
             val path = ex.requestURI.path
             if (path.startsWith("/files/")) return file(ex, path.removePrefix("/files/"), raw)
             val type = ex.requestHeaders.getFirst("Content-Type") ?: ""

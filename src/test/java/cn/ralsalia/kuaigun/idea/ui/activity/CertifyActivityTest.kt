@@ -3,7 +3,6 @@ package cn.ralsalia.kuaigun.idea.ui.activity
 import android.os.Looper
 
 import cn.ralsalia.kuaigun.idea.TestServer
-import cn.ralsalia.kuaigun.idea.ext.enCryptKey
 
 import com.alipay.mobile.android.verify.sdk.ServiceFactory
 
@@ -32,11 +31,11 @@ class CertifyActivityTest {
         b.nameEdit.setText("张三")
         b.codeEdit.setText("110101199003070011")
 
-        // 认证 SDK 答复未通过: 服务端只收到加密的待认证信息, 仍未认证
+        // 认证 SDK 答复未通过: 服务端解出待认证信息, 仍未认证
         b.renzhengBtn.performClick()
         TestServer.waitFor { user.pendingCertify != null }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(enCryptKey("张三"), enCryptKey("110101199003070011")), user.pendingCertify!!.drop(1))
+        assertEquals(listOf("张三", "110101199003070011"), user.pendingCertify!!.drop(1)) // the server decrypts what the app encrypted
         assertEquals("0", user.certify[0])
         assertEquals("前往认证", b.renzhengBtn.text.toString())
 

@@ -1,7 +1,9 @@
 package cn.ralsalia.kuaigun.idea.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.ralsalia.kuaigun.idea.R
 import cn.ralsalia.kuaigun.idea.TestServer
 import cn.ralsalia.kuaigun.idea.config.Setting
 import org.junit.Assert.assertEquals
@@ -28,6 +30,21 @@ class UserHelpActivityTest {
 
         activity.binding.fankuirecycle.performClick()
         assertEquals(FeedBackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun noFaqShowsTheEmptyText() {
+        TestServer.loginAs("18800000004")
+        TestServer.server.setFaq()
+        val activity = try {
+            Robolectric.buildActivity(UserHelpActivity::class.java).setup().get().also { a ->
+                TestServer.waitFor { a.binding.tvHelpTitle.visibility == View.GONE }
+            }
+        } finally {
+            TestServer.server.setFaq("如何开始加速?" to "选择线路后点击加速。")
+        }
+        assertEquals(1, activity.binding.recyclerview.adapter!!.itemCount) // the empty view
+        assertEquals("暂无常见问题，请联系客服", activity.findViewById<TextView>(R.id.emptyText).text.toString())
     }
 
     private fun row(list: RecyclerView, i: Int): View {
