@@ -56,13 +56,4 @@ class AccountVM : BaseViewModel() {
         upload.from(Api.get().uploadImg(Setting.Account.token.toRequestBody("text/plain".toMediaType()), part))
     }
 
-    private fun <T> MediatorLiveData<T>.from(source: LiveData<T>, done: (T) -> Unit = {}) {
-        loading.value = true
-        addSource(source) {
-            removeSource(source)
-            loading.value = false
-            done(it)
-            value = it
-        }
-    }
 }

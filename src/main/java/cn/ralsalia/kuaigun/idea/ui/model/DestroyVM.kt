@@ -12,12 +12,6 @@ class DestroyVM : BaseViewModel() {
     val mDestroyAccount = MediatorLiveData<BaseResponse<LoginEntity>>()
 
     fun destroyAction() {
-        val source = Api.get().destroyAccount(body())
-        loading.value = true
-        mDestroyAccount.addSource(source) {
-            mDestroyAccount.removeSource(source)
-            loading.value = false
-            mDestroyAccount.value = it
-        }
+        mDestroyAccount.from(Api.get().destroyAccount(body()))
     }
 }

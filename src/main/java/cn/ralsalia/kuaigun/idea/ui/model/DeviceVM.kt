@@ -16,20 +16,12 @@ class DeviceVM : BaseViewModel() {
     val updateDeviceNameResult = MediatorLiveData<BaseResponse<BaseEntity>>()
     val deleteDeviceResult = MediatorLiveData<BaseResponse<BaseEntity>>()
 
-    fun getConnectList() = request(connectListResult, Api.get().connectList(body("android_id" to getAndroidID())))
+    fun getConnectList() = connectListResult.from(Api.get().connectList(body("android_id" to getAndroidID())))
 
     //name 已经 URL 编码
     fun updateDeviceName(name: String, mask: String) =
-        request(updateDeviceNameResult, Api.get().updateDeviceName(body("name" to name, "mask" to mask)))
+        updateDeviceNameResult.from(Api.get().updateDeviceName(body("name" to name, "mask" to mask)))
 
-    fun deleteDevice(mask: String) = request(deleteDeviceResult, Api.get().deleteDevice(body("mask" to mask)))
+    fun deleteDevice(mask: String) = deleteDeviceResult.from(Api.get().deleteDevice(body("mask" to mask)))
 
-    private fun <T> request(target: MediatorLiveData<T>, source: LiveData<T>) {
-        loading.value = true
-        target.addSource(source) {
-            target.removeSource(source)
-            loading.value = false
-            target.value = it
-        }
-    }
 }

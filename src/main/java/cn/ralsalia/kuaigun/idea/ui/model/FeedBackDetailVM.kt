@@ -12,12 +12,6 @@ class FeedBackDetailVM : BaseViewModel() {
     val detailResult = MediatorLiveData<BaseResponse<List<FeedBackDetailEntity>>>()
 
     fun getDetail(id: String) {
-        val source = Api.get().getFanKuiListDetail(body("id" to id))
-        loading.value = true
-        detailResult.addSource(source) {
-            detailResult.removeSource(source)
-            loading.value = false
-            detailResult.value = it
-        }
+        detailResult.from(Api.get().getFanKuiListDetail(body("id" to id)))
     }
 }

@@ -12,10 +12,6 @@ class InprocessVM : BaseViewModel() {
     val inprocessResult = MediatorLiveData<BaseResponse<List<FeedBackListEntity>>>()
 
     fun getiInprocess(status: String = "1") {
-        val source = Api.get().getFanKuiListStatus(body("status" to status))
-        inprocessResult.addSource(source) {
-            inprocessResult.removeSource(source)
-            inprocessResult.value = it
-        }
+        inprocessResult.from(Api.get().getFanKuiListStatus(body("status" to status)))
     }
 }

@@ -12,12 +12,6 @@ class OnlineStoreVM : BaseViewModel() {
     val onlineResult = MediatorLiveData<BaseResponse<List<OnlineEntity>>>()
 
     fun getOnlineProduct() {
-        val source = Api.get().onlineProduct(body())
-        loading.value = true
-        onlineResult.addSource(source) {
-            onlineResult.removeSource(source)
-            loading.value = false
-            onlineResult.value = it
-        }
+        onlineResult.from(Api.get().onlineProduct(body()))
     }
 }

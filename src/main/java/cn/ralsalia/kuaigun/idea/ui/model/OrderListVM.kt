@@ -12,12 +12,6 @@ class OrderListVM : BaseViewModel() {
     val orderListResult = MediatorLiveData<BaseResponse<List<OrderEntity>>>()
 
     fun getOrderList() {
-        val source = Api.get().getOrderList(body())
-        loading.value = true
-        orderListResult.addSource(source) {
-            orderListResult.removeSource(source)
-            loading.value = false
-            orderListResult.value = it
-        }
+        orderListResult.from(Api.get().getOrderList(body()))
     }
 }

@@ -41,12 +41,4 @@ class PhoneBandVM : BaseViewModel() {
         })
     }
 
-    private fun <T> MediatorLiveData<T>.from(source: LiveData<T>) {
-        loading.value = true
-        addSource(source) {
-            removeSource(source)
-            loading.value = false
-            value = it
-        }
-    }
 }

@@ -12,12 +12,6 @@ class QrVM : BaseViewModel() {
     val qrResult = MediatorLiveData<BaseResponse<BaseEntity>>()
 
     fun getGame(ticket: String) {
-        val source = Api.get().getQrLogin(body("ticket" to ticket))
-        loading.value = true
-        qrResult.addSource(source) {
-            qrResult.removeSource(source)
-            loading.value = false
-            qrResult.value = it
-        }
+        qrResult.from(Api.get().getQrLogin(body("ticket" to ticket)))
     }
 }

@@ -15,19 +15,11 @@ class SpeedVM : BaseViewModel() {
 
     //线路列表
     fun getLine() {
-        val source = Api.get().getLine(body())
-        lineResult.addSource(source) {
-            lineResult.removeSource(source)
-            lineResult.value = it
-        }
+        lineResult.from(Api.get().getLine(body()))
     }
 
     //新用户福利试用
     fun getWelfareTrial() {
-        val source = Api.get().getWelfareTrial(body())
-        welfareResult.addSource(source) {
-            welfareResult.removeSource(source)
-            welfareResult.value = it
-        }
+        welfareResult.from(Api.get().getWelfareTrial(body()))
     }
 }

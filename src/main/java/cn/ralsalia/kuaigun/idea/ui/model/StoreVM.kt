@@ -16,25 +16,13 @@ class StoreVM : BaseViewModel() {
 
     //产品sku传给后台, 取订单号
     fun getPreOrder(sku: String) {
-        val source = Api.get().getPreOrder(body("sku" to sku))
-        loading.value = true
-        preOrderResult.addSource(source) {
-            preOrderResult.removeSource(source)
-            loading.value = false
-            preOrderResult.value = it
-        }
+        preOrderResult.from(Api.get().getPreOrder(body("sku" to sku)))
     }
 
     //谷歌购买凭证交后台验证
     fun getToGooglePay(sku: String, purchaseToken: String) {
-        val source = Api.get().googlePay(
+        googletoResult.from(Api.get().googlePay(
             body("sku" to sku, "purchase_token" to purchaseToken, "trade_no" to Setting.Account.googletradeno)
-        )
-        loading.value = true
-        googletoResult.addSource(source) {
-            googletoResult.removeSource(source)
-            loading.value = false
-            googletoResult.value = it
-        }
+        ))
     }
 }

@@ -14,15 +14,7 @@ class UserHelpVM : BaseViewModel() {
     val getQNiu = MediatorLiveData<BaseResponse<QNiu>>()
 
     fun loadFeedBackData() {
-        val faq = Api.get().getHelpFaq(body())
-        getFanKuiList.addSource(faq) {
-            getFanKuiList.removeSource(faq)
-            getFanKuiList.value = it
-        }
-        val qn = Api.get().getQN(body())
-        getQNiu.addSource(qn) {
-            getQNiu.removeSource(qn)
-            getQNiu.value = it
-        }
+        getFanKuiList.from(Api.get().getHelpFaq(body()))
+        getQNiu.from(Api.get().getQN(body()))
     }
 }
