@@ -1,7 +1,7 @@
 // Stand-in for com.zhihu.matisse.SelectionCreator (Matisse, not served by a registry): the options of one pick and
 // its start. The pick runs in the system's picker: the mime types and the count decide what it may return and the
 // camera option is added when capture is on; countable, theme, orientation, image engine and toolbar hiding only
-// shape Matisse's own gallery screen, which the system picker replaces, so they are kept but change nothing.
+// shape Matisse's own gallery screen, which the system picker replaces, so their setters only chain.
 package com.zhihu.matisse;
 
 import android.app.Activity;
@@ -20,15 +20,9 @@ import java.util.Set;
 public final class SelectionCreator {
     private final Matisse mMatisse;
     private final Set<MimeType> mMimeTypes;
-    private boolean mCountable;
-    private boolean mShowSingleMediaType;
     private boolean mCapture;
     private CaptureStrategy mCaptureStrategy;
     private int mMaxSelectable = 1;
-    private int mOrientation;
-    private int mThemeId;
-    private ImageEngine mImageEngine;
-    private boolean mAutoHideToolbar;
 
     SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         mMatisse = matisse;
@@ -36,12 +30,10 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator countable(boolean countable) {
-        mCountable = countable;
         return this;
     }
 
     public SelectionCreator showSingleMediaType(boolean showSingleMediaType) {
-        mShowSingleMediaType = showSingleMediaType;
         return this;
     }
 
@@ -64,22 +56,18 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator restrictOrientation(int orientation) {
-        mOrientation = orientation;
         return this;
     }
 
     public SelectionCreator theme(int themeId) {
-        mThemeId = themeId;
         return this;
     }
 
     public SelectionCreator imageEngine(ImageEngine imageEngine) {
-        mImageEngine = imageEngine;
         return this;
     }
 
     public SelectionCreator autoHideToolbarOnSingleTap(boolean enable) {
-        mAutoHideToolbar = enable;
         return this;
     }
 
