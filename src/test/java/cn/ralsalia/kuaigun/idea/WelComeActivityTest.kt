@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 
 import cn.ralsalia.kuaigun.idea.config.Setting
 import cn.ralsalia.kuaigun.idea.ui.activity.LoginActivity
@@ -60,6 +61,26 @@ class WelComeActivityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
         assertFalse(Setting.Tab.firstProtocol)
+    }
+
+    @Test
+    fun refusingTwiceThenRejectAndExitFinishesTheApp() {
+        val activity = start()
+        click(ShadowDialog.getLatestDialog() as ProtocolDialog, R.id.tv_cancel)
+        click(ShadowDialog.getLatestDialog() as AgreeNoDialog, R.id.tv_cancel)
+        val last = ShadowDialog.getLatestDialog() as ProtocolDialog
+        assertEquals("拒绝并退出", last.findViewById<TextView>(R.id.tv_cancel).text.toString())
+        click(last, R.id.tv_cancel)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun agreeThenNotNowOpensLogin() {
+        val activity = start()
+        click(ShadowDialog.getLatestDialog() as ProtocolDialog, R.id.tv_confirm)
+        click(ShadowDialog.getLatestDialog() as AuthTipDialog, R.id.tv_cancel)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -140,7 +140,7 @@ class NetTestActivity : BaseActivity<ActivityNetTestBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun StickyEvent(event: NetTestEvent) {
 
-        adapter!!.setNewData(data)
+        adapter!!.setList(data)
 
         if (data.size >0){
             binding.llView.visibility = View.GONE

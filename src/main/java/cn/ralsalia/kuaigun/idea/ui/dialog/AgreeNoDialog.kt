@@ -18,7 +18,7 @@ class AgreeNoDialog(context: Context) : Dialog(context, R.style.custom_dialog_st
         setContentView(R.layout.dialog_agree_no)
         setCancelable(false)
         findViewById<View>(R.id.tv_confirm).setOnClickListener { sure() }
-        findViewById<View>(R.id.tv_cancel).setOnClickListener { cancel() }
+        findViewById<View>(R.id.tv_cancel).setOnClickListener { (cancel)() }
     }
 
     fun setSure(callback: () -> Unit) {

@@ -17,7 +17,7 @@ class AuthTipDialog(context: Context) : Dialog(context, R.style.custom_dialog_st
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_auth_tip)
         setCancelable(false)
-        findViewById<View>(R.id.tv_cancel).setOnClickListener { cancel() }
+        findViewById<View>(R.id.tv_cancel).setOnClickListener { (cancel)() }
         findViewById<View>(R.id.tv_confirm).setOnClickListener {
             dismiss()
             auth()

@@ -1,7 +1,9 @@
 package cn.ralsalia.kuaigun.idea.ui.activity
 
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.ralsalia.kuaigun.idea.R
 import cn.ralsalia.kuaigun.idea.TestServer
@@ -14,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NetTestActivityTest {
@@ -31,7 +35,14 @@ class NetTestActivityTest {
         binding.textinputedit.setText("127.0.0.1")
         binding.btnPing.performClick()
         val adapter = binding.recyclerview.adapter as NetTestAdapter
-        TestServer.waitFor(8000) { adapter.itemCount > 0 }
+        // the activity pings once a second: advance the clock while the pings answer
+        TestServer.waitFor(8000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            binding.recyclerview.childCount >= 3
+        }
+        val third = binding.recyclerview.getChildAt(2)
+        assertEquals("#3", third.findViewById<TextView>(R.id.tv_number).text.toString())
+        assertEquals("127.0.0.1", third.findViewById<TextView>(R.id.tv_ip).text.toString())
         val first: NetEntity = adapter.data[0]
         assertEquals(1, first.status)
         assertEquals("127.0.0.1", first.ip)
