@@ -88,6 +88,7 @@ public class CaptureMaskView extends View
             mCornerColor = typedArray.getColor(R.styleable.CaptureMaskView_detectCornerColor, mCornerColor);
             mCornerLength = typedArray.getDimensionPixelSize(R.styleable.CaptureMaskView_detectCornerLength, mCornerLength);
             mCornerHeight = typedArray.getDimensionPixelSize(R.styleable.CaptureMaskView_detectCornerHeight, mCornerHeight);
+            typedArray.recycle();
         }
     }
 
@@ -96,7 +97,7 @@ public class CaptureMaskView extends View
     }
 
     private void initRect(int width, int height) {
-        if (mDetectInfo == null) {
+        if (mDetectInfo == null || mDetectInfo.mDetectAreaWidth != width || mDetectInfo.mDetectAreaHeight != height) {
             mDetectInfo = new DetectAreaInfo();
             int detectAreaWidth, detectAreaHeight, top;
 

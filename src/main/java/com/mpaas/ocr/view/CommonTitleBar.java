@@ -58,6 +58,7 @@ public class CommonTitleBar extends RelativeLayout {
             text_res = typedArray.getString(R.styleable.mp_ocr_CommonTitleBar_mp_ocr_lefttext);
             textColor = typedArray.getColor(R.styleable.mp_ocr_CommonTitleBar_mp_ocr_lefttextcolor, textColor);
             textSize = typedArray.getDimensionPixelSize(R.styleable.mp_ocr_CommonTitleBar_mp_ocr_lefttextsize, textSize);
+            typedArray.recycle();
         }
 
         mLeftIcon.setImageDrawable(leftDrawable);

@@ -241,8 +241,17 @@ public class CameraView extends FrameLayout {
         return mSightCameraView;
     }
 
+    /**
+     * 获取帧数据监听器，供外部的相机视图回调帧数据
+     */
+    public SightCameraView.ICameraFrameListener getCameraFrameListener() {
+        return mCameraFrameListener;
+    }
+
     public void setCameraFrameListener(SightCameraView.ICameraFrameListener listener) {
-        mSightCameraView.setCameraFrameListener(listener);
+        if ( mSightCameraView != null) {
+            mSightCameraView.setCameraFrameListener(listener);
+        }
     }
 
     /**
@@ -250,7 +259,7 @@ public class CameraView extends FrameLayout {
      */
     public void start() {
         if ( mSightCameraView != null) {
-            mSightCameraView.reopenCamera(0);
+            mSightCameraView.reopenCamera(mCameraFacing);
         }
     }
 

@@ -54,7 +54,9 @@ public class ClassifyAlgorithm implements IAlgorithm<Classify.Options> {
 
     @Override
     public List<XnnResult.LabelInfo> run(Bitmap inputBitmap ,float[] data,int dataType,boolean sync) {
-        return run(inputBitmap);
+        int[] imageArray = new int[inputBitmap.getWidth() * inputBitmap.getHeight()];
+        inputBitmap.getPixels(imageArray, 0, inputBitmap.getWidth(), 0, 0, inputBitmap.getWidth(), inputBitmap.getHeight());
+        return run(new ARGBFrame(imageArray, inputBitmap.getWidth(), inputBitmap.getHeight()), data, dataType, sync);
     }
 
     @Override

@@ -63,6 +63,7 @@ public class CommonCVAlgorithm implements IAlgorithm<CommonCV.Options> {
                     XnnResult.LabelInfo labelInfo = new XnnResult.LabelInfo();
                     labelInfo.mLabel = algoResult.label;
                     labelInfo.mAccuracy = algoResult.conf;
+                    labelInfo.mKey = algoResult.key;
                     labelInfoList.add(labelInfo);
                 }
                 mExtraData = result.extraData;
@@ -84,6 +85,7 @@ public class CommonCVAlgorithm implements IAlgorithm<CommonCV.Options> {
                     XnnResult.LabelInfo labelInfo = new XnnResult.LabelInfo();
                     labelInfo.mLabel = algoResult.label;
                     labelInfo.mAccuracy = algoResult.conf;
+                    labelInfo.mKey = algoResult.key;
                     labelInfoList.add(labelInfo);
                 }
                 mExtraData = result.extraData;

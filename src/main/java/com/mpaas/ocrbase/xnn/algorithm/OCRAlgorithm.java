@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.alipay.mobile.framework.MpaasClassInfo;
 import com.ant.phone.xmedia.algorithm.OCR;
 import com.ant.phone.xmedia.params.AFrame;
+import com.ant.phone.xmedia.params.ARGBFrame;
 import com.ant.phone.xmedia.params.AlgoResult;
 import com.ant.phone.xmedia.params.ExtraData;
 import com.mpaas.ocrbase.xnn.result.XnnResult;
@@ -51,14 +52,16 @@ public class OCRAlgorithm implements IAlgorithm<OCR.Options> {
 
     @Override
     public List<XnnResult.LabelInfo> run(Bitmap inputBitmap ,float[] data,int dataType,boolean sync) {
-        return run(inputBitmap);
+        int[] imageArray = new int[inputBitmap.getWidth() * inputBitmap.getHeight()];
+        inputBitmap.getPixels(imageArray, 0, inputBitmap.getWidth(), 0, 0, inputBitmap.getWidth(), inputBitmap.getHeight());
+        return run(new ARGBFrame(imageArray, inputBitmap.getWidth(), inputBitmap.getHeight()), data, dataType, false);
     }
 
     @Override
     public List<XnnResult.LabelInfo> run(AFrame frame, float[] data, int dataType,boolean flipHorizontal) {
 
         if (mOCR != null) {
-            OCR.Result result = mOCR.run(frame, data, dataType,false,null);
+            OCR.Result result = mOCR.run(frame, data, dataType,flipHorizontal,null);
 
             if (result != null && result.algoResults != null && result.algoResults.length > 0) {
                 List<XnnResult.LabelInfo> labelInfoList = new ArrayList<>();

@@ -82,6 +82,7 @@ public class DetectModel implements IDetectModel {
         mCameraListener = null;
         if (mWorkHandler != null) {
             mWorkHandler.sendMessage(MSG_RELEASE);
+            mWorkHandler.quit();
         }
     }
 
@@ -215,6 +216,9 @@ public class DetectModel implements IDetectModel {
                     newheight = 1;
                 }
                 float newY = roi[1] - (newheight - roi[3]) / 2;
+                if (newY + newheight > 1) {
+                    newY = 1 - newheight;
+                }
                 if (newY < 0) {
                     newY = 0;
                 }
@@ -223,6 +227,9 @@ public class DetectModel implements IDetectModel {
                     newWidth = 1;
                 }
                 float newX = roi[0] - (newWidth - roi[2]) / 2;
+                if (newX + newWidth > 1) {
+                    newX = 1 - newWidth;
+                }
                 if (newX < 0) {
                     newX = 0;
                 }

@@ -37,4 +37,13 @@ class WorkHandler {
             mHandler.sendEmptyMessage(what);
         }
     }
+
+    /**
+     * 处理完已发出的消息后结束后台线程
+     */
+    void quit() {
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+        }
+    }
 }
