@@ -97,6 +97,7 @@ class WelComeActivity : BaseActivity<ActivityWelComeBinding>(), EasyPermissions.
         AgreeNoDialog(this).also { dialog ->
             dialog.setSure {
                 dialog.dismiss()
+                setNoShowProtocol()
                 showAuthDialog()
             }
             dialog.setCancel {
@@ -139,6 +140,7 @@ class WelComeActivity : BaseActivity<ActivityWelComeBinding>(), EasyPermissions.
                 checkLogin()
             }
             dialog.setAuth {
+                dialog.dismiss()
                 methodRequiresTwoPermission()
             }
         }.show()

@@ -121,7 +121,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements cn
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x3fL;
         }
         requestRebind();
     }

@@ -33,8 +33,6 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         val THREE = 2
 
 
-        var mFragments = arrayOfNulls<SupportFragment>(3)
-
         fun newInstance(): MainFragment {
             val args = Bundle()
             val fragment = MainFragment()
@@ -44,6 +42,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     }
 
+
+    var mFragments = arrayOfNulls<SupportFragment>(3)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_main

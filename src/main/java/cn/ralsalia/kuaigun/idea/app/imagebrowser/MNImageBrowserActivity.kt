@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import cn.ralsalia.kuaigun.idea.R
+import cn.ralsalia.kuaigun.idea.app.imagebrowser.model.ImageBrowserConfig
 import kotlin.math.abs
 
 /**
@@ -56,6 +57,12 @@ class MNImageBrowserActivity : Activity() {
     override fun finish() {
         super.finish()
         overridePendingTransition(0, config.activityExitAnime)
+    }
+
+    //关闭后不再持有本次的视图和监听
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) MNImageBrowser.current = ImageBrowserConfig()
     }
 
     private inner class ImagesAdapter : PagerAdapter() {

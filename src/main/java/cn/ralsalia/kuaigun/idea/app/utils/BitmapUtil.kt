@@ -99,12 +99,12 @@ object BitmapUtil {
     fun compressImage(filePath: String): String {
         val file = File(filePath)
         val targetPath = file.path
-        val newBitmap = BitmapFactory.decodeFile(targetPath)
+        val newBitmap = BitmapFactory.decodeFile(targetPath) ?: return filePath
 
         try {
-            val outputStream = FileOutputStream(targetPath)
-            newBitmap!!.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
-            outputStream.close()
+            FileOutputStream(targetPath).use { outputStream ->
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return filePath
@@ -127,8 +127,8 @@ object BitmapUtil {
                     break
                 }
                 baos.reset()
-                newBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
                 options -= 10
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
             }
 
             val isBm = ByteArrayInputStream(baos.toByteArray())
@@ -206,7 +206,7 @@ object BitmapUtil {
         var options2 = 100
         bm.compress(Bitmap.CompressFormat.JPEG, options2, baos)
 
-        while (baos.toByteArray().size / 1024 > maxSize) {
+        while (baos.toByteArray().size / 1024 > maxSize && options2 > 0) {
             baos.reset()//重置baos即清空baos
             options2 -= 10//每次都减少10
             bm.compress(Bitmap.CompressFormat.JPEG, options2, baos)//这里压缩options%，把压缩后的数据存放到baos中

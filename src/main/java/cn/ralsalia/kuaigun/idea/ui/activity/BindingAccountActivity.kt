@@ -111,6 +111,7 @@ class BindingAccountActivity : BaseActivity<ActivityBindingAccountBinding>() {
 
     private fun stopTimer() {
         mTimer?.cancel()
+        binding.btnCode.isClickable = true
         binding.btnCode.setBackgroundColor(
                 ContextCompat.getColor(
                         this,
@@ -124,6 +125,7 @@ class BindingAccountActivity : BaseActivity<ActivityBindingAccountBinding>() {
     init {
         mTimer = object : CountDownTimer(TOTAL_TIME, CYCLE_TIME) {
             override fun onTick(millisUntilFinished: Long) {
+                binding.btnCode.isClickable = false
                 binding.btnCode.setBackgroundColor(
                         ContextCompat.getColor(
                                 this@BindingAccountActivity,
@@ -187,6 +189,11 @@ class BindingAccountActivity : BaseActivity<ActivityBindingAccountBinding>() {
     }
 
     override fun getLayoutId(): Int =R.layout.activity_binding_account
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mTimer?.cancel()
+    }
 
 
 }

@@ -94,13 +94,13 @@ class CertifyActivity : BaseActivity<ActivityCertifyBinding >() {
     private fun unCertify(){
         binding.text1.text="您还没有实名认证"
         binding.renzhengBtn.text="前往认证"
-        binding.nameText.setFocusableInTouchMode(true)
-        binding.codeText.setFocusableInTouchMode(true)
+        binding.nameEdit.setFocusableInTouchMode(true)
+        binding.codeEdit.setFocusableInTouchMode(true)
     }
     private fun certifySuccess(){
         binding.text1.text="您已经实名认证"
         binding.renzhengBtn.text="我知道了！"
-        binding.nameText.setFocusableInTouchMode(false)
-        binding.codeText.setFocusableInTouchMode(false)
+        binding.nameEdit.setFocusableInTouchMode(false)
+        binding.codeEdit.setFocusableInTouchMode(false)
     }
 }

@@ -40,7 +40,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFankui4Binding>() {
         }
 
          vm.detailResult.observe(this, Observer { it->
-             if (it.data!!.isNotEmpty()&&it.code==200) {
+             if (it.code==200&&it.data!!.isNotEmpty()) {
                  adapter.addAll(it.data)
              }else{
                  errorToast(it.msg)

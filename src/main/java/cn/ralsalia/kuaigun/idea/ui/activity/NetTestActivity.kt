@@ -103,14 +103,14 @@ class NetTestActivity : BaseActivity<ActivityNetTestBinding>() {
                                 netEntity.ip = ip
                                 netEntity.id = corrX
 
-                                data.add(netEntity)
+                                runOnUiThread { data.add(netEntity) }
                             }else{
                                 netEntity.status = 2
                                 netEntity.value ="--"
                                 netEntity.ip = ip
                                 netEntity.id = corrX
 
-                                data.add(netEntity)
+                                runOnUiThread { data.add(netEntity) }
                             }
                             NetTestEvent().post()
                         }
@@ -124,7 +124,7 @@ class NetTestActivity : BaseActivity<ActivityNetTestBinding>() {
                             netEntity.ip = ip
                             netEntity.id = corrX
 
-                            data.add(netEntity)
+                            runOnUiThread { data.add(netEntity) }
                             NetTestEvent().post()
                         }
 

@@ -75,9 +75,10 @@ class PingUrlActivity : AppCompatActivity() {
                                     //ip 地址
                                     val ipInfo = result.address.toString().split("/").last()
                                     tempResult.add("$countPing/$ipInfo/$lose/$receive/$avg")
+                                    val shown = tempResult.reversed().toMutableList()
                                     runOnUiThread {
                                         pingResult = tempResult
-                                        pingUrlAdapter.setNewData(pingResult.reversed().toMutableList())
+                                        pingUrlAdapter.setNewData(shown)
                                     }
                                 }
                             }
@@ -100,5 +101,10 @@ class PingUrlActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sDisposable?.dispose()
     }
 }

@@ -77,7 +77,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         }
     }
     @JavascriptInterface
-    fun JavacallHtml2(value: String) {
+    fun JavacallHtml2(value: String) = runOnUiThread {
         binding.webview.loadUrl("javascript: goBuyWithProductID(" + JSONObject.quote(value) + ")")
         successToast(value)
     }

@@ -37,18 +37,20 @@ class FeedBackDetailImgsAdapter(private val mContext: Context, private val mList
                 override fun onClick(v: View) {
                     val list: ArrayList<String> = ArrayList()
                     for (i in mList.indices) {
-                        list.add(mList[i].img_url!!)
+                        if (!TextUtils.isEmpty(mList[i].img_url)) list.add(mList[i].img_url!!)
                     }
+                    //有地址的图片中的序号
+                    val current = mList.take(position).count { !TextUtils.isEmpty(it.img_url) }
                     val inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_custom_view, null)
                     val view = inflate.findViewById<View>(R.id.tv_number_indicator) as TextView
-                    view.text = (position + 1).toString() + "/" + list.size
+                    view.text = (current + 1).toString() + "/" + list.size
                     MNImageBrowser.with(mContext)
                         .setTransformType(transformType)
                         .setIndicatorType(indicatorType)
                         .setIndicatorHide(false)
                         .setCustomShadeView(inflate)
                         .setCustomProgressViewLayoutID(R.layout.layout_custom_progress_view)
-                        .setCurrentPosition(position)
+                        .setCurrentPosition(current)
                         .setImageEngine(imageEngine)
                         .setImageList(list)
                         .setScreenOrientationType(screenOrientationType)
@@ -62,6 +64,9 @@ class FeedBackDetailImgsAdapter(private val mContext: Context, private val mList
             })
             loadDefaultImage(holder.image1,mList[position].img_url)
 
+        } else {
+            holder.image1.setOnClickListener(null)
+            holder.image1.setImageDrawable(null)
         }
     }
 

@@ -14,11 +14,13 @@ class FeedBackDetailsAdapter :
         when (item.user_type) {
             "1"-> {
                 binding.replayLine.visibility = View.GONE
+                binding.questionLine.visibility = View.VISIBLE
                 binding.feedbackdes.text=item.content
                 binding.fankuinumber.text=item.content!!.length.toString()+"/200"
             }
             "2"-> {
                 binding.questionLine.visibility = View.GONE
+                binding.replayLine.visibility = View.VISIBLE
                 binding.replayContent.text="　　"+item.content!!
             }
         }
@@ -32,6 +34,8 @@ class FeedBackDetailsAdapter :
                 binding.rlImgs.adapter=adapter
                 binding.rlImgs.layoutManager=manager
 
+        }else{
+            binding.rlImgs.visibility=View.GONE
         }
 
 

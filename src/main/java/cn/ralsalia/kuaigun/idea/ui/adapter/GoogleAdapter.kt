@@ -111,6 +111,6 @@ class GoogleAdapter(val context: Context, var skuDetails_NO: List<SkuDetails>, v
     }
 
     override fun getItemCount(): Int {
-        return productList.size
+        return minOf(productList.size, skuDetails_NO.size)
     }
 }

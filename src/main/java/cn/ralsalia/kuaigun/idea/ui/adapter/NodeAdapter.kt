@@ -46,6 +46,10 @@ class NodeAdapter(data: MutableList<ServerEntity.NodeItem>) : BaseQuickAdapter<S
             } else {
                 helper.setImageResource(R.id.pingimage, R.drawable.xinhao0)
             }
+        } else {
+            helper.setVisible(R.id.pingValueText,false)
+            helper.setVisible(R.id.localValueText,false)
+            helper.setImageDrawable(R.id.pingimage,null)
         }
 
     }

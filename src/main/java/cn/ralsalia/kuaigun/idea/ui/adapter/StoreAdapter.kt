@@ -46,7 +46,7 @@ class StoreAdapter : RecyclerView.Adapter<StoreAdapter.StoreViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return items.size
+        return minOf(items.size, desItems.size)
     }
 
     override fun onBindViewHolder(holder: StoreViewHolder, position: Int) {

@@ -14,7 +14,7 @@ import cn.ralsalia.kuaigun.idea.R
 import cn.ralsalia.kuaigun.idea.entity.ProductsEntity
 import cn.ralsalia.kuaigun.idea.ext.loadDefaultImage
 
-class StoreListAdapter(private val context: Context, private val list: List<ProductsEntity>) :
+class StoreListAdapter(private val context: Context, private var list: List<ProductsEntity>) :
     RecyclerView.Adapter<StoreListAdapter.ViewHolder>() {
     private val isClicks: MutableList<Boolean> = mutableListOf()
 
@@ -27,12 +27,14 @@ class StoreListAdapter(private val context: Context, private val list: List<Prod
 
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: List<ProductsEntity>) {
+        this.list = list
         isClicks.clear()
         var i = 0
         while (i < this.list.size) {
             i++
             isClicks.add(false)
         }
+        notifyDataSetChanged()
     }
     
 

@@ -1,7 +1,6 @@
 package cn.ralsalia.kuaigun.idea.ui.fragment
 
 import android.os.Bundle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,7 +34,7 @@ class InProcessFragment() : BaseFragment<FragmentInprocessBinding>() {
             recyclerview.adapter = adapter
             recyclerview.layoutManager =
                 LinearLayoutManager(_mActivity)
-            this@InProcessFragment.vm.inprocessResult.observe(_mActivity as LifecycleOwner, Observer {
+            this@InProcessFragment.vm.inprocessResult.observe(viewLifecycleOwner, Observer {
                 if (it.code == 200) {
                     adapter.addAll(it.data as java.util.ArrayList<FeedBackListEntity>)
                 } else

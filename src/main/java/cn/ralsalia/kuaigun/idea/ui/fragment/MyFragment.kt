@@ -87,7 +87,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
             binding.tvVipText.background = AppContext.getDrawable(R.drawable.bg_my_fac00e)
         }
         // 刷新我的数据
-        vm.userInfo.observe(_mActivity, Observer<BaseResponse<LoginEntity>> {
+        vm.userInfo.observe(viewLifecycleOwner, Observer<BaseResponse<LoginEntity>> {
             if (it.code == 200) {
                 if (it.data.package_time_start!!) {
                     binding.startTime.text = "停止计时"
@@ -107,9 +107,9 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 CacheUtil.loginException(it.data)
         })
 
-        vm.firebaseResult.observe(_mActivity, Observer { })
+        vm.firebaseResult.observe(viewLifecycleOwner, Observer { })
 
-        vm.startResult.observe(_mActivity, Observer {
+        vm.startResult.observe(viewLifecycleOwner, Observer {
             if (it.code == 200) {
                 Setting.Account.seconds = it.data.left.toString()
                 binding.startTime.text = "停止计时"
@@ -119,7 +119,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 errorToast(it.msg)
         })
 
-        vm.stopResult.observe(_mActivity, Observer {
+        vm.stopResult.observe(viewLifecycleOwner, Observer {
             if (it.code == 200) {
                 binding.startTime.text = "开启计时"
                 Setting.Account.seconds = it.data.left.toString()

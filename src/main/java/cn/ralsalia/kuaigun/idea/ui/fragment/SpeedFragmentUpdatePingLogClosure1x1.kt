@@ -30,7 +30,6 @@ internal class SpeedFragmentUpdatePingLogClosure1x1(
         fragment.pingSumTemp = fragment.pingSumTemp + maxPing
         val speenDataListCom = 100 - maxPing / 10
         fragment.binding.tishengText.text = "" + speenDataListCom
-        fragment.binding.lossText.text = fragment.loseL.toString()
         fragment.loseString = "${fragment.loseString}${fragment.loseL}|"
     }
 }

@@ -13,6 +13,7 @@ import cn.ralsalia.kuaigun.idea.app.imagebrowser.MNImageBrowserActivity
 import cn.ralsalia.kuaigun.idea.databinding.ItemFeedbackdeBinding
 import cn.ralsalia.kuaigun.idea.ui.adapter.DataBoundViewHolder
 import cn.ralsalia.kuaigun.idea.ui.adapter.FeedBackAdapter
+import cn.ralsalia.kuaigun.idea.ui.adapter.FeedBackDetailsAdapter
 import cn.ralsalia.kuaigun.idea.ui.fragment.InProcessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,6 +87,26 @@ class FeedbackFlowTest {
         detailController.pause().resume()
         TestServer.waitFor { talk.adapter!!.itemCount == 2 }
         assertEquals("谢谢你", item(talk, 1).feedbackdes.text.toString())
+
+        // 客服回复; 复用的行换了类型, 各自的部分重新显示
+        TestServer.server.replyAsStaff(stored.id, "已处理")
+        detailController.pause().resume()
+        TestServer.waitFor { talk.adapter!!.itemCount == 3 }
+        row(talk, 2)
+        @Suppress("UNCHECKED_CAST")
+        val staffRow = talk.findViewHolderForAdapterPosition(2) as DataBoundViewHolder<ItemFeedbackdeBinding>
+        assertEquals(View.GONE, staffRow.binding.questionLine.visibility)
+        (talk.adapter as FeedBackDetailsAdapter).onBindViewHolder(staffRow, 0)
+        assertEquals(View.VISIBLE, staffRow.binding.questionLine.visibility)
+        assertEquals(View.GONE, staffRow.binding.replayLine.visibility)
+    }
+
+    @Test
+    fun detailOfAMissingFeedbackShowsTheServersMessage() {
+        TestServer.loginAs("18800000002")
+        val intent = Intent(RuntimeEnvironment.getApplication(), FeedBackDetailActivity::class.java).putExtra("id", "999")
+        Robolectric.buildActivity(FeedBackDetailActivity::class.java, intent).setup()
+        TestServer.waitFor { ShadowToast.showedToast("反馈不存在") }
     }
 
     //最近一次启动的页面

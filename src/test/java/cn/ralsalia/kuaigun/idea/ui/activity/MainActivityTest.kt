@@ -29,7 +29,7 @@ class MainActivityTest {
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val bar = activity.findViewById<BottomBar>(R.id.bottomBar)
-        val tabs = MainFragment.mFragments
+        val tabs = activity.findFragment(MainFragment::class.java).mFragments
         assertEquals(3, bar.childCount)
         assertTrue(bar.getChildAt(0).isSelected)
         assertTrue(tabs[1]!!.isHidden && tabs[2]!!.isHidden)

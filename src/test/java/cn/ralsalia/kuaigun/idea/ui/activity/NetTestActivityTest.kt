@@ -53,8 +53,9 @@ class NetTestActivityTest {
     }
 
     @Test
-    fun pingUrlListsRowsForLocalhost() {
-        val activity = Robolectric.buildActivity(PingUrlActivity::class.java).setup().get()
+    fun pingUrlListsRowsForLocalhostAndStopsPingingWhenLeft() {
+        val controller = Robolectric.buildActivity(PingUrlActivity::class.java).setup()
+        val activity = controller.get()
         activity.findViewById<EditText>(R.id.ping_text_url).setText("127.0.0.1")
         val button = activity.findViewById<Button>(R.id.ping_button)
         button.performClick()
@@ -66,5 +67,9 @@ class NetTestActivityTest {
         assertEquals("1", row[3])
         button.performClick()
         assertEquals("Ping", button.text.toString())
+
+        button.performClick()
+        controller.pause().stop().destroy()
+        assertTrue(activity.sDisposable!!.isDisposed)
     }
 }

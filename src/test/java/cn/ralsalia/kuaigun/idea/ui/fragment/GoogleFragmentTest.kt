@@ -26,7 +26,7 @@ class GoogleFragmentTest {
     fun storeTabReportsBillingUnavailableAndHidesTheList() {
         TestServer.loginAs("13700000001")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val store = MainFragment.mFragments[MainFragment.TWO] as GoogleFragment
+        val store = main.get().findFragment(MainFragment::class.java).mFragments[MainFragment.TWO] as GoogleFragment
         waitFor { ShadowToast.showedToast("Google服务连接失败") }
         assertEquals(View.GONE, store.binding.recyclerview.visibility)
         assertEquals(View.GONE, store.binding.storeBuy.visibility)

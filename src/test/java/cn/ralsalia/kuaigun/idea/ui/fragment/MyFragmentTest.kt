@@ -30,9 +30,9 @@ class MyFragmentTest {
         val server = TestServer.server
         server.givePackageTime(token, 2 * 86400L + 3600 + 60 + 5)
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ButtomEvent(2).post()
-        val my = MainFragment.mFragments[2] as MyFragment
+        val my = main.findFragment(MainFragment::class.java).mFragments[2] as MyFragment
         TestServer.waitFor { my.binding.tvSeconds.text == "05秒" }
         assertEquals("139****0011", my.binding.tvPhone.text.toString())
         assertEquals(listOf("2天", "01时", "01分"), listOf(my.binding.tvDay, my.binding.tvHour, my.binding.tvMin).map { it.text.toString() })

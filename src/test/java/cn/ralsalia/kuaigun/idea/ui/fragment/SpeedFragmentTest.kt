@@ -11,6 +11,7 @@ import cn.ralsalia.kuaigun.idea.ui.activity.MainActivity
 import cn.ralsalia.kuaigun.server.ApiServer
 import java.net.ServerSocket
 import java.net.URI
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,7 @@ class SpeedFragmentTest {
             val main = Robolectric.buildActivity(MainActivity::class.java)
             try {
                 main.setup()
-                val speed = MainFragment.mFragments[MainFragment.FIRST] as SpeedFragment
+                val speed = main.get().findFragment(MainFragment::class.java).mFragments[MainFragment.FIRST] as SpeedFragment
                 waitFor { speed.binding.tvLineName.text.toString() == "香港线路" }
                 assertEquals("7", Setting.Account.serverId)
                 assertEquals("2", Setting.Account.extraType)
@@ -44,6 +45,24 @@ class SpeedFragmentTest {
                 main.pause().stop().destroy()
                 server.setNodes(ApiServer.Node("1", "本机线路", "127.0.0.1", apiPort))
             }
+        }
+    }
+
+    @Test
+    fun everyFifthPingShowsTheLossOfTheLastFive() {
+        TestServer.loginAs("13600000003")
+        TestServer.server.setNodes()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            val speed = main.get().findFragment(MainFragment::class.java).mFragments[MainFragment.FIRST] as SpeedFragment
+            speed.numberPing = 5
+            speed.loseL = 2
+            runBlocking { SpeedFragmentUpdatePingLogClosure1x1(50, speed).invoke(this) }
+            assertEquals("40", speed.binding.lossText.text.toString())
+            assertEquals("50", speed.binding.pingText.text.toString())
+        } finally {
+            main.pause().stop().destroy()
+            TestServer.server.setNodes(ApiServer.Node("1", "本机线路", "127.0.0.1", URI(System.getProperty("kuaigun.api")).port))
         }
     }
 
