@@ -75,10 +75,9 @@ class PingUrlActivity : AppCompatActivity() {
                                     //ip 地址
                                     val ipInfo = result.address.toString().split("/").last()
                                     tempResult.add("$countPing/$ipInfo/$lose/$receive/$avg")
-                                    val shown = tempResult.reversed().toMutableList()
+                                    pingResult = tempResult.toList()
                                     runOnUiThread {
-                                        pingResult = tempResult
-                                        pingUrlAdapter.setNewData(shown)
+                                        pingUrlAdapter.setNewData(pingResult.reversed().toMutableList())
                                     }
                                 }
                             }
