@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MyFragment : BaseFragment<FragmentMyBinding>() {
 
-    val vm: MyVM by lazy(MyFragmentSpecialInlinedViewModelClosure(this))
+    val vm: MyVM by lazy(MyVMProvider(this))
 
     private var mTimer: Timer? = null
     private var mTimerTask: TimerTask? = null
@@ -70,11 +70,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         binding.startStore.setOnClickListener { ButtomEvent(1).post() }
         binding.startTime.setOnClickListener {
             if (mTimer == null) {
-                val dialog = MessageHintDialog(_mActivity, MyFragmentOnActivityCreatedDialogClosure2x1(this))
+                val dialog = MessageHintDialog(_mActivity, StartTimeConfirmListener(this))
                 dialog.setMessage("确认开启计时吗？")
                 dialog.show()
             } else {
-                val dialog = MessageHintDialog(_mActivity, MyFragmentOnActivityCreatedDialogClosure2x2(this))
+                val dialog = MessageHintDialog(_mActivity, StopTimeConfirmListener(this))
                 dialog.setMessage("确认停止计时吗？")
                 dialog.show()
             }

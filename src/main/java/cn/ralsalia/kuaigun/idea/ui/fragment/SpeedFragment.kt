@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
 
-    val vm: SpeedVM by lazy(SpeedFragmentSpecialInlinedViewModelClosure(this))
+    val vm: SpeedVM by lazy(SpeedVMProvider(this))
 
-    //ping 统计(SpeedFragmentUpdatePingLogClosure1x1 更新)
+    //ping 统计(PingLogUpdate 更新)
     var loseL = 0
     var numberPing = 0
     var pingString = ""
@@ -83,14 +83,14 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
         //新用户福利
         if (Setting.Account.is_new_user == 1) {
             Setting.Account.is_new_user = 0
-            CustomWelfareDialog(_mActivity, SpeedFragmentInitDataDiaologClosure4x1x1(this)).show()
+            CustomWelfareDialog(_mActivity, WelfareDialogListener(this)).show()
         }
         //首页活动
         if (Setting.Account.index_show_type == "1") {
-            CustomDialog(_mActivity, SpeedFragmentInitDataDialogClosure(Setting.Account.index_url_type)).show()
+            CustomDialog(_mActivity, PromotionDialogJumpListener(Setting.Account.index_url_type)).show()
         }
         binding.ivScan.setOnClickListener {
-            askForPermissions(Permission.CAMERA, callback = SpeedFragmentInitDataClosure14x1(this))
+            askForPermissions(Permission.CAMERA, callback = QrPermissionCallback(this))
         }
         vm.getLine()
     }
@@ -114,7 +114,7 @@ class SpeedFragment : BaseFragment<FragmentSpeedBinding>() {
             while (isActive) {
                 val maxPing = ping(lineIp)
                 numberPing++
-                launch(Dispatchers.Main, block = SpeedFragmentUpdatePingLogClosure1x1(maxPing, this@SpeedFragment))
+                launch(Dispatchers.Main, block = PingLogUpdate(maxPing, this@SpeedFragment))
                 delay(1000)
             }
         }

@@ -57,7 +57,7 @@ class SpeedFragmentTest {
             val speed = main.get().findFragment(MainFragment::class.java).mFragments[MainFragment.FIRST] as SpeedFragment
             speed.numberPing = 5
             speed.loseL = 2
-            runBlocking { SpeedFragmentUpdatePingLogClosure1x1(50, speed).invoke(this) }
+            runBlocking { PingLogUpdate(50, speed).invoke(this) }
             assertEquals("40", speed.binding.lossText.text.toString())
             assertEquals("50", speed.binding.pingText.text.toString())
         } finally {

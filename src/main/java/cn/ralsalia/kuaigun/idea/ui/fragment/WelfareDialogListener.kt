@@ -4,7 +4,7 @@ import android.app.Dialog
 import cn.ralsalia.kuaigun.idea.app.dialog.CustomWelfareDialog
 import cn.ralsalia.kuaigun.idea.app.event.ButtomEvent
 
-class SpeedFragmentInitDataDiaologClosure4x1x1(private val fragment: SpeedFragment):CustomWelfareDialog.OnCloseListener{
+class WelfareDialogListener(private val fragment: SpeedFragment):CustomWelfareDialog.OnCloseListener{
     override fun onClick(dialog: Dialog, confirm: Boolean) {
         if (confirm)
             fragment.vm.getWelfareTrial()

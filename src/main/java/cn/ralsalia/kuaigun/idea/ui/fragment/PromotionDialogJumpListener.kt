@@ -11,7 +11,7 @@ import io.github.iamyours.router.ARouter
 /**
  * Jumps to the configured web page or app page when the dialog closes.
  */
-class SpeedFragmentInitDataDialogClosure(private val indexUrlType:String):CustomDialog.OnCloseListener{
+class PromotionDialogJumpListener(private val indexUrlType:String):CustomDialog.OnCloseListener{
     override fun onClick(dialog: Dialog, confirm: Boolean) {
         val indexJumpUrl = Setting.Account.index_jump_url
         when(indexUrlType){

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import cn.ralsalia.kuaigun.idea.ui.model.SpeedVM
 
-class SpeedFragmentSpecialInlinedViewModelClosure(private val fragment: Fragment):()-> SpeedVM {
+class SpeedVMProvider(private val fragment: Fragment):()-> SpeedVM {
 
     override fun invoke(): SpeedVM {
         return ViewModelProviders.of(fragment).get(SpeedVM::class.java)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Records one ping result: counts losses for pings below 3 ms,
  * otherwise updates the ping, loss and statistics shown by the fragment.
  */
-internal class SpeedFragmentUpdatePingLogClosure1x1(
+internal class PingLogUpdate(
     private val maxPing: Int,
     private val fragment: SpeedFragment
 ) : suspend (CoroutineScope) -> Unit {

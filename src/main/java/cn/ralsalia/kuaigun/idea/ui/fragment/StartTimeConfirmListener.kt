@@ -6,7 +6,7 @@ import cn.ralsalia.kuaigun.idea.app.dialog.MessageHintDialog
 /**
  * Starts the timer once the user confirms the hint dialog.
  */
-class MyFragmentOnActivityCreatedDialogClosure2x1(private val fragment: MyFragment):MessageHintDialog.OnCloseListener {
+class StartTimeConfirmListener(private val fragment: MyFragment):MessageHintDialog.OnCloseListener {
     override fun onClick(dialog: Dialog, confirm: Boolean) {
         if (confirm) {
             fragment.vm.startTime()

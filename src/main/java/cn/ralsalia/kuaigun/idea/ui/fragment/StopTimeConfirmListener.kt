@@ -6,7 +6,7 @@ import cn.ralsalia.kuaigun.idea.app.dialog.MessageHintDialog
 /**
  * Stops the timer once the user confirms the hint dialog.
  */
-class MyFragmentOnActivityCreatedDialogClosure2x2(private val fragment: MyFragment):MessageHintDialog.OnCloseListener{
+class StopTimeConfirmListener(private val fragment: MyFragment):MessageHintDialog.OnCloseListener{
     override fun onClick(dialog: Dialog, confirm: Boolean) {
         if (confirm) {
             fragment.vm.stopTime()

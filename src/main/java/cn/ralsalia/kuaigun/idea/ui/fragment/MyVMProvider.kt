@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import cn.ralsalia.kuaigun.idea.ui.model.MyVM
 
-class MyFragmentSpecialInlinedViewModelClosure(private val fragment: Fragment):()-> MyVM {
+class MyVMProvider(private val fragment: Fragment):()-> MyVM {
     override fun invoke(): MyVM {
         return ViewModelProviders.of(fragment).get(MyVM::class.java)
     }

@@ -6,7 +6,7 @@ import io.github.iamyours.router.ARouter
 /**
  * Opens the QR page after the permission request has finished.
  */
-class SpeedFragmentInitDataClosure14x1(private val fragment: SpeedFragment):(AssentResult)->Unit {
+class QrPermissionCallback(private val fragment: SpeedFragment):(AssentResult)->Unit {
     override fun invoke(result: AssentResult) {
         ARouter.getInstance().build("/qr").navigation(fragment.requireActivity())
     }
