@@ -54,8 +54,7 @@ object AppManagerUtil {
             }
             val name = Utils.toURLEncoded("$appName")
             Log.d("加载应用====",name)
-            val jsVal = name
-            jsonObject.put(pkg.packageName, jsVal)
+            jsonObject.put(pkg.packageName, name)
         }
         return jsonObject
     }

@@ -119,23 +119,23 @@ object BitmapUtil {
         val newBitmap = BitmapFactory.decodeFile(targetPath)
 
         try {
-            var options = 100
+            var quality = 100
             val baos = ByteArrayOutputStream()
-            newBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
+            newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
             while (baos.toByteArray().size / 1024 > 80) {
-                if (options <= 10) {
+                if (quality <= 10) {
                     break
                 }
                 baos.reset()
-                options -= 10
-                newBitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
+                quality -= 10
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
             }
 
             val isBm = ByteArrayInputStream(baos.toByteArray())
             val bitmap = BitmapFactory.decodeStream(isBm, null, null)
 
             val outputStream = FileOutputStream(targetPath)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, options, outputStream)
+            bitmap!!.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
             outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -162,8 +162,8 @@ object BitmapUtil {
         var inSampleSize = 1
         if (height > reqHeight || width > reqWidth) {
             // 计算出图片像素和需要显示的像素的采样率
-            val widthRatio = Math.round(height.toFloat() / reqHeight.toFloat())
-            val heightRatio = Math.round(width.toFloat() / reqWidth.toFloat())
+            val heightRatio = Math.round(height.toFloat() / reqHeight.toFloat())
+            val widthRatio = Math.round(width.toFloat() / reqWidth.toFloat())
             // 选较小的像素压缩比作为真实是呀的比例
             inSampleSize = if (widthRatio < heightRatio) widthRatio else heightRatio
         }
@@ -179,9 +179,7 @@ object BitmapUtil {
         options.inSampleSize = calculateInSampleSize(options, 480, 800)
         // 使用获取到的InSampleSize再次解析图片
         options.inJustDecodeBounds = false
-        val bitmap = BitmapFactory.decodeFile(filePath, options)
-
-        return bitmap
+        return BitmapFactory.decodeFile(filePath, options)
     }
 
     @Throws(IOException::class)
@@ -203,20 +201,19 @@ object BitmapUtil {
 
         var bm = BitmapFactory.decodeFile(filePath, options)
         val baos = ByteArrayOutputStream()
-        var options2 = 100
-        bm.compress(Bitmap.CompressFormat.JPEG, options2, baos)
+        var quality = 100
+        bm.compress(Bitmap.CompressFormat.JPEG, quality, baos)
 
-        while (baos.toByteArray().size / 1024 > maxSize && options2 > 0) {
+        while (baos.toByteArray().size / 1024 > maxSize && quality > 0) {
             baos.reset()//重置baos即清空baos
-            options2 -= 10//每次都减少10
-            bm.compress(Bitmap.CompressFormat.JPEG, options2, baos)//这里压缩options%，把压缩后的数据存放到baos中
+            quality -= 10//每次都减少10
+            bm.compress(Bitmap.CompressFormat.JPEG, quality, baos)//这里压缩quality%，把压缩后的数据存放到baos中
         }
         val fos = FileOutputStream(file)
         fos.write(baos.toByteArray())
         fos.flush()
         fos.close()
 
-        val absoluteFile = file.absolutePath
-        return absoluteFile
+        return file.absolutePath
     }
 }

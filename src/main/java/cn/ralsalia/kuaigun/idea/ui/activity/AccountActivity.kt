@@ -25,11 +25,11 @@ import cn.ralsalia.kuaigun.idea.config.Configs
 import cn.ralsalia.kuaigun.idea.config.Setting
 import cn.ralsalia.kuaigun.idea.databinding.ActivityAccountBinding
 import cn.ralsalia.kuaigun.idea.entity.WxUserInfo
-import cn.ralsalia.kuaigun.idea.ext.OtherWise
-import cn.ralsalia.kuaigun.idea.ext.Success
 import cn.ralsalia.kuaigun.idea.ext.errorToast
 import cn.ralsalia.kuaigun.idea.ext.loadImage
+import cn.ralsalia.kuaigun.idea.ext.otherwise
 import cn.ralsalia.kuaigun.idea.ext.successToast
+import cn.ralsalia.kuaigun.idea.ext.yes
 import cn.ralsalia.kuaigun.idea.ui.model.AccountVM
 import cn.ralsalia.kuaigun.idea.wxapi.WxOpenPlatformMode
 
@@ -58,7 +58,7 @@ import org.jetbrains.anko.rightPadding
 
 class AccountActivity : BaseActivity<ActivityAccountBinding>() {
 
-    private var REQUEST_SHERGIL = 100012
+    private var REQUEST_CODE_CHOOSE = 100012
     val vm: AccountVM by lazy {
         ViewModelProviders.of(this).get(AccountVM::class.java)
     }
@@ -199,15 +199,10 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
 
     // Unbinding WeChat requires a bound phone number
     private fun unBindWechat() {
-        val ext = if (Setting.Account.phone.isNotEmpty()) {
+        Setting.Account.phone.isNotEmpty().yes {
             vm.unBindWechat()
-            Success(Unit)
-        } else {
-            OtherWise
-        }
-        when (ext) {
-            is Success -> ext.data
-            OtherWise -> errorToast("请先绑定手机号")
+        } otherwise {
+            errorToast("请先绑定手机号")
         }
     }
 
@@ -227,7 +222,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
         }
 
         PermissionUtil.checkPermissionWithInvoke(
-                this, arrayList as ArrayList<String>,
+                this, arrayList,
                 object : PermissionUtil.PermissionResultAdapter() {
                     override fun onPermissionGranted() {
                         super.onPermissionGranted()
@@ -247,7 +242,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
                                 .theme(R.style.Matisse_Dracula)
                                 .imageEngine(GlideEngine())
                                 .autoHideToolbarOnSingleTap(true)
-                                .forResult(REQUEST_SHERGIL)
+                                .forResult(REQUEST_CODE_CHOOSE)
                     }
                 }
         )
@@ -259,7 +254,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
         }
         when (resultCode) {
             RESULT_OK ->
-                if (requestCode == REQUEST_SHERGIL) {
+                if (requestCode == REQUEST_CODE_CHOOSE) {
                     Matisse.obtainPathResult(data).forEach {
                         GlobalScope.launch(Dispatchers.Main) {
                             val compressedImageFile = withContext(Dispatchers.IO) {

@@ -18,7 +18,6 @@ import cn.ralsalia.kuaigun.idea.R
 import cn.ralsalia.kuaigun.idea.app.AppManager
 import cn.ralsalia.kuaigun.idea.base.BaseActivity
 import cn.ralsalia.kuaigun.idea.databinding.ActivityBindingAccountBinding
-import cn.ralsalia.kuaigun.idea.entity.UserRegisterEntity
 import cn.ralsalia.kuaigun.idea.ext.errorToast
 import cn.ralsalia.kuaigun.idea.ext.successToast
 import cn.ralsalia.kuaigun.idea.ui.model.BindingViewModel
@@ -76,7 +75,7 @@ class BindingAccountActivity : BaseActivity<ActivityBindingAccountBinding>() {
 
         vm.bindindResult.observe(this){
             if (it.code==200) {
-                CacheUtil.saveWechatLoginInfo(it.data as UserRegisterEntity)
+                CacheUtil.saveWechatLoginInfo(it.data)
                 AppManager.getInstance().finishActivity(LoginActivity::class.java)
                 ARouter.getInstance().build("/main").navigation(this)
                 finish()

@@ -55,8 +55,8 @@ class CertifyActivity : BaseActivity<ActivityCertifyBinding >() {
                val extParams=HashMap<String,String>()
                extParams.put("bizCode","FACE_SDK")
                extParams.put("certifyId","${it.data.certifyId}")
-               mService?.startService(extParams,true){msChapResult ->
-                   val resultStatus="${msChapResult.get("resultStatus")}"
+               mService?.startService(extParams,true){response ->
+                   val resultStatus="${response.get("resultStatus")}"
 
                    if(resultStatus=="9001"){
                       // 用户取消，不处理

@@ -50,7 +50,7 @@ class ConFeedBackActivity : BaseFeedbackActivity<ActivityConfeedbackBinding>() {
         binding.descriptionedittext.addTextChangedListener(textWatcher)
         adapter = GridAdapter(this, bitmapList)
         val manager = LinearLayoutManager(this)
-        manager.orientation = 0
+        manager.orientation = LinearLayoutManager.HORIZONTAL
         binding.feedbackRecycler.init(manager, imageAdapter)
         binding.tijiaoaction.setOnClickListener {
             if (binding.descriptionedittext.text.toString().length < 3) {
@@ -95,7 +95,7 @@ class ConFeedBackActivity : BaseFeedbackActivity<ActivityConfeedbackBinding>() {
         GlobalScope.launch(Dispatchers.Main) {
             imageAdapter?.setList(successList.toMutableList())
 
-            if (successList.size == 3) {
+            if (successList.size == MAX_IMAGES) {
                 binding.feedbackselectimage.visibility = View.GONE
             }
         }

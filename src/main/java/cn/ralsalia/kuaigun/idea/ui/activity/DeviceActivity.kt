@@ -56,23 +56,23 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
         vm.connectListResult.observe(this, Observer { t ->
             if (t != null) {
                 if (t.code == 200) {
-                    entity = (t.data as ConnectEntity)
+                    entity = t.data
 
-                    binding.tvUsageRatio.text = (t.data as ConnectEntity).usage_ratio
-                    binding.tvDesc.text = (t.data as ConnectEntity).desc
-                    Setting.Account.judge_days = (t.data as ConnectEntity).judge_days!!
+                    binding.tvUsageRatio.text = t.data.usage_ratio
+                    binding.tvDesc.text = t.data.desc
+                    Setting.Account.judge_days = t.data.judge_days!!
 
                     data!!.clear()
                     deviceAdapter!!.notifyDataSetChanged()
 
-                    if (!(t.data as ConnectEntity).conncts!!.isEmpty()) {
-                        data = (t.data as ConnectEntity).conncts
+                    if (!t.data.conncts!!.isEmpty()) {
+                        data = t.data.conncts
                         deviceAdapter!!.setNewData(data)
                     }
 
-                    if (!(t.data as ConnectEntity).online_order!!.isEmpty()) {
-                        existingData = (t.data as ConnectEntity).online_order!!
-                        exisitinAdater.addAll((t.data as ConnectEntity).online_order!!)
+                    if (!t.data.online_order!!.isEmpty()) {
+                        existingData = t.data.online_order!!
+                        existingAdapter.addAll(t.data.online_order!!)
                     }
 
                 } else {
@@ -107,7 +107,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
 
         deviceAdapter = DeviceAdapter(R.layout.item_device, mutableListOf())
 
-        binding.rlExisting.adapter = exisitinAdater
+        binding.rlExisting.adapter = existingAdapter
 
         binding.rlExisting.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         binding.rlExisting.layoutManager = LinearLayoutManager(this)
@@ -150,7 +150,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
                     dialog.show()
                 }
                 1 // 菜单1
-                -> vm.deleteDevice((deviceAdapter as DeviceAdapter).data[adapterPosition].mask!!)
+                -> vm.deleteDevice(deviceAdapter!!.data[adapterPosition].mask!!)
 
             }
 
@@ -183,7 +183,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
     private var data: MutableList<ConnectEntity.ConnctsBean>? = ArrayList()
     private var existingData: MutableList<ConnectEntity.OnlineOrderBean> = ArrayList()
     var deviceAdapter: DeviceAdapter? = null
-    private val exisitinAdater: ExistingAdapter = ExistingAdapter()
+    private val existingAdapter: ExistingAdapter = ExistingAdapter()
 
     override fun onResume() {
         super.onResume()

@@ -12,7 +12,6 @@ import cn.ralsalia.kuaigun.idea.base.BaseActivity
 import cn.ralsalia.kuaigun.idea.config.Setting
 import cn.ralsalia.kuaigun.idea.databinding.ActivityUserHelpBinding
 import cn.ralsalia.kuaigun.idea.entity.HelpFankuiEntity
-import cn.ralsalia.kuaigun.idea.entity.QNiu
 import cn.ralsalia.kuaigun.idea.ui.adapter.HelpFankuiAdapter
 import cn.ralsalia.kuaigun.idea.ui.model.UserHelpVM
 import io.github.iamyours.router.ARouter
@@ -46,9 +45,9 @@ class UserHelpActivity : BaseActivity<ActivityUserHelpBinding>() {
         binding.recyclerview.adapter = adapter
         vm.loadFeedBackData()
         vm.getFanKuiList.observe(this, Observer {
-            if (it != null && it.code == 200 && (it.data as HelpFankuiEntity).list!!.isNotEmpty()) {
-                entity = (it.data as HelpFankuiEntity).list
-                adapter!!.setNewData((it.data as HelpFankuiEntity).list!!.toMutableList())
+            if (it != null && it.code == 200 && it.data.list!!.isNotEmpty()) {
+                entity = it.data.list
+                adapter!!.setNewData(it.data.list!!.toMutableList())
             } else {
                 notDataView!!.findViewById<TextView>(R.id.emptyText).text="暂无常见问题，请联系客服"
                 adapter!!.setEmptyView(notDataView!!)
@@ -56,7 +55,7 @@ class UserHelpActivity : BaseActivity<ActivityUserHelpBinding>() {
             }
         })
         vm.getQNiu.observe(this, Observer {
-            Setting.Account.qiniu_token =(it.data as QNiu).token
+            Setting.Account.qiniu_token =it.data.token
         })
         binding.fankuirecycle.setOnClickListener ({
             ARouter.getInstance().build("/feedback").navigation(this)

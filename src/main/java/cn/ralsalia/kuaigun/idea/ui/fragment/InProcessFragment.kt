@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.ralsalia.kuaigun.idea.R
 import cn.ralsalia.kuaigun.idea.base.BaseFragment
 import cn.ralsalia.kuaigun.idea.databinding.FragmentInprocessBinding
-import cn.ralsalia.kuaigun.idea.entity.FeedBackListEntity
 import cn.ralsalia.kuaigun.idea.ext.errorToast
 import cn.ralsalia.kuaigun.idea.ui.adapter.FeedBackAdapter
 import cn.ralsalia.kuaigun.idea.ui.model.InprocessVM
@@ -36,7 +35,7 @@ class InProcessFragment() : BaseFragment<FragmentInprocessBinding>() {
                 LinearLayoutManager(_mActivity)
             this@InProcessFragment.vm.inprocessResult.observe(viewLifecycleOwner, Observer {
                 if (it.code == 200) {
-                    adapter.addAll(it.data as java.util.ArrayList<FeedBackListEntity>)
+                    adapter.addAll(it.data)
                 } else
                     errorToast(it.msg)
             })
