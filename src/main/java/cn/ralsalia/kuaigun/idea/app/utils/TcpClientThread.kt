@@ -10,7 +10,7 @@ import cn.ralsalia.kuaigun.idea.entity.ServerEntity
 
 import java.net.Socket
 
-class TcpClientThread(private val address: String, private val port: Int,private val noteItem: ServerEntity.NodeItem) : Thread() {
+class TcpClientThread(private val address: String, private val port: Int,private val nodeItem: ServerEntity.NodeItem) : Thread() {
 
     override fun run() {
         super.run()
@@ -23,8 +23,8 @@ class TcpClientThread(private val address: String, private val port: Int,private
             socket = Socket(address, port)
             if (socket.isConnected) {
                 Log.i("当前IP：", address)
-                SocketLineEvent(noteItem).post()
-                dao.insertREPLACE(ServerAutoEntity(noteItem.id!!,noteItem.serverName!!,noteItem.serverIp!!,noteItem.extraType!!))
+                SocketLineEvent(nodeItem).post()
+                dao.insertREPLACE(ServerAutoEntity(nodeItem.id!!,nodeItem.serverName!!,nodeItem.serverIp!!,nodeItem.extraType!!))
             }
         } catch (e: Exception) {
         } finally {

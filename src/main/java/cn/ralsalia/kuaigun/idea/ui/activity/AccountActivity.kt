@@ -210,7 +210,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>() {
     private fun selectImageAction() {
 
 
-        var arrayList=if (Build.VERSION.SDK_INT>=33){
+        var arrayList=if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             arrayListOf(
                     Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
 

@@ -31,5 +31,4 @@ class MyVM : BaseViewModel() {
 
     fun canBuy() = scanBuyResult.from(Api.get().canBuyDevice(body()))
 
-    // 每次请求的结果转交给界面观察的同一个 LiveData
 }
