@@ -66,13 +66,13 @@ rm -rf "$SUPP"; mkdir -p "$SUPP/res/values"
 echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>' > "$SUPP/AndroidManifest.xml"
 "$AAPT" package -f -x -M "$SUPP/AndroidManifest.xml" -S "$SUPP/res" -F "$SUPP/android-supplement.apk" 2>/dev/null
 
-# 2b. ids the code holds as numbers: every entry of the OCR SDK's R.java (its id class is named id_2) and the raw ids
+# 2b. ids the code holds as numbers: every entry of the OCR SDK's R.java and the raw ids
 #     of the copied bindings
 STABLE="$TARGET/stable-ids.txt"
 sed -n -e 's/.*static final class \([A-Za-z_0-9]*\).*/T \1/p' -e 's/.*static final int \([A-Za-z_0-9]*\) = \([0-9]*\);.*/E \1 \2/p' \
     "$BASEDIR/src/main/java/com/mpaas/ocr/biz/api/R.java" \
   | while read -r k name id; do
-      if [ "$k" = T ]; then t=${name%_2}; elif [ "$t" != styleable ]; then printf '%s:%s/%s = 0x%08x\n' "$app_pkg" "$t" "$name" "$id"; fi
+      if [ "$k" = T ]; then t=$name; elif [ "$t" != styleable ]; then printf '%s:%s/%s = 0x%08x\n' "$app_pkg" "$t" "$name" "$id"; fi
     done > "$STABLE"
 printf '%s:id/%s = 0x%08x\n' "$app_pkg" et_code 2131362115 "$app_pkg" et_phone 2131362116 "$app_pkg" et_search 2131362117 >> "$STABLE"
 

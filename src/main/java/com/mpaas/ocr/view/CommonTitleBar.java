@@ -39,9 +39,9 @@ public class CommonTitleBar extends RelativeLayout {
 
     private void initView(AttributeSet attrs) {
         LayoutInflater.from(mContext).inflate(R.layout.mp_ocr_common_titlebar, this);
-        mLeftIcon = (ImageView)findViewById(R.id_2.left_icon);
-        mRightIcon = (ImageView)findViewById(R.id_2.right_icon);
-        mLeftText = (TextView) findViewById(R.id_2.left_text);
+        mLeftIcon = (ImageView)findViewById(R.id.left_icon);
+        mRightIcon = (ImageView)findViewById(R.id.right_icon);
+        mLeftText = (TextView) findViewById(R.id.left_text);
 
         //默认文字大小和颜色
         int textColor = getResources().getColor(android.R.color.white);

@@ -145,14 +145,14 @@ public class DetectActivity extends Activity implements
     }
 
     private void initViews() {
-        mCameraViewContainer = (FrameLayout) findViewById(R.id_2.cameraContainer);
+        mCameraViewContainer = (FrameLayout) findViewById(R.id.cameraContainer);
         if (mDetectViewProvider == null) {
             mDetectViewProvider = new DefaultMaskView(this);
         }
 
         mDetectViewProvider.attachDetectContext(this,mPresenter);
         View maskView = mDetectViewProvider.getMaskView();
-        RelativeLayout contentLayout = (RelativeLayout) findViewById(R.id_2.root_view);
+        RelativeLayout contentLayout = (RelativeLayout) findViewById(R.id.root_view);
         contentLayout.addView(maskView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         updateViewsWithConfig();
     }

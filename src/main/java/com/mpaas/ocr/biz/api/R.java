@@ -43,7 +43,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int cameraContainer = 2131362004;
         public static final int capture_mask = 2131362007;
         public static final int icon = 2131362170;
@@ -60,7 +60,7 @@ public final class R {
         public static final int txt = 2131362726;
         public static final int white_bottom = 2131362786;
 
-        private id_2() {}
+        private id() {}
     }
 
     public static final class layout {

@@ -25,9 +25,9 @@ public class DefaultMaskView implements IDetectViewProvider {
 
     public DefaultMaskView(Context context) {
         mMaskView = LayoutInflater.from(context).inflate(R.layout.mp_ocr_activity_detect_maskarea, null);
-        mCaptureMaskView = (CaptureMaskView) mMaskView.findViewById(R.id_2.capture_mask);
-        mTitleBar = (CommonTitleBar) mMaskView.findViewById(R.id_2.title_ly);
-        mRectTip = (TextView) mMaskView.findViewById(R.id_2.tv_rect_tip);
+        mCaptureMaskView = (CaptureMaskView) mMaskView.findViewById(R.id.capture_mask);
+        mTitleBar = (CommonTitleBar) mMaskView.findViewById(R.id.title_ly);
+        mRectTip = (TextView) mMaskView.findViewById(R.id.tv_rect_tip);
     }
 
     @Override

@@ -97,9 +97,9 @@ public class DetectActivityTest {
         ActivityController<DetectActivity> controller = open(Constant.ModelType.Common_OCR,
                 Arrays.asList(glyphs.getPath(), config.getPath()), (IDetectCallback) results::add);
         DetectActivity activity = controller.get();
-        SightCameraView camera = (SightCameraView) ((ViewGroup) activity.findViewById(R.id_2.cameraContainer)).getChildAt(0);
+        SightCameraView camera = (SightCameraView) ((ViewGroup) activity.findViewById(R.id.cameraContainer)).getChildAt(0);
 
-        activity.findViewById(R.id_2.right_icon).performClick();
+        activity.findViewById(R.id.right_icon).performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getCamera().getParameters().getFlashMode());
 
         byte[] frame = frameWithText("2024", 6);
