@@ -46,7 +46,7 @@ public class MPImageXnnDetector {
         List<XnnResult.LabelInfo> labelInfos = mXnnHandler.run(bitmap);
         XnnResult result = new XnnResult();
         result.labels = labelInfos;
-        result.code = 0;
+        result.code = Constant.ErrorCode.RESULT_CODE_OK;
         return result;
     }
 

@@ -13,6 +13,7 @@ import com.ant.phone.xmedia.api.utils.PositionUtils;
 import com.ant.phone.xmedia.params.AFrame;
 import com.ant.phone.xmedia.params.ARGBFrame;
 import com.ant.phone.xmedia.params.NV21Frame;
+import com.mpaas.ocr.Constant;
 import com.mpaas.ocr.api.DetectAreaInfo;
 import com.mpaas.ocr.api.IDetectViewProvider;
 import com.mpaas.ocr.biz.manager.XnnManager;
@@ -44,7 +45,7 @@ public class DetectModel implements IDetectModel {
     /**
      * Flash mode
      */
-    private int mFlashMode = 1;
+    private int mFlashMode = Constant.FLASH_MODE_OPEN;
 
     /**
      * ROI
@@ -91,7 +92,7 @@ public class DetectModel implements IDetectModel {
         mFactory = new XnnHandlerFactory();
         if (intent != null) {
             mContext = activity;
-            mFlashMode = intent.getIntExtra(EXTRA_FLASH_MODE, 0);
+            mFlashMode = intent.getIntExtra(EXTRA_FLASH_MODE, Constant.FLASH_MODE_CLOSE);
             XnnManager.XnnRequest request = XnnManager.getInstance().getRequest();
             if (request != null) {
                 mXnnHandler = mFactory.getXnnHandler(request.modelType);
@@ -99,7 +100,7 @@ public class DetectModel implements IDetectModel {
                     if (mCallbackRef != null) {
                         DetectPresenter.IDetectCallback callback = mCallbackRef.get();
                         if (callback != null) {
-                            callback.onDetectedFinished(7, null, null, null);
+                            callback.onDetectedFinished(Constant.ErrorCode.RESULT_CODE_MODEL_TYPE_NOT_SUPPORT, null, null, null);
                         }
                     }
                     return;
@@ -194,7 +195,7 @@ public class DetectModel implements IDetectModel {
                                 roiBitmap = bitmap;
                             }
                         }
-                        detectCallback.onDetectedFinished(0, labels, roiBitmap, mXnnHandler.getResultBitmap());
+                        detectCallback.onDetectedFinished(Constant.ErrorCode.RESULT_CODE_OK, labels, roiBitmap, mXnnHandler.getResultBitmap());
                         mFinishedDetect = true;
                     }
                 }
