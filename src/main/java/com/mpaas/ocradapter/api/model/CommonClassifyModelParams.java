@@ -1,10 +1,11 @@
 package com.mpaas.ocradapter.api.model;
 
 import com.ant.phone.xmedia.algorithm.Classify;
+import com.mpaas.ocr.Constant;
 
 public class CommonClassifyModelParams extends ModelParam<Classify.Options> {
     public CommonClassifyModelParams() {
-        super(4);
+        super(Constant.ModelType.Common_Classify);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package com.mpaas.ocradapter.api.model;
 
 import com.ant.phone.xmedia.algorithm.Detect;
+import com.mpaas.ocr.Constant;
 
 public class CommonDetectModelParams extends ModelParam<Detect.Options> {
     public CommonDetectModelParams() {
-        super(5);
+        super(Constant.ModelType.Common_Detect);
     }
 
     @Override

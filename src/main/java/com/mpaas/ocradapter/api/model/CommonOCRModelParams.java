@@ -1,6 +1,7 @@
 package com.mpaas.ocradapter.api.model;
 
 import com.ant.phone.xmedia.algorithm.OCR;
+import com.mpaas.ocr.Constant;
 import com.mpaas.ocradapter.biz.utils.FileUtils;
 
 import java.io.File;
@@ -8,7 +9,7 @@ import java.util.List;
 
 public class CommonOCRModelParams extends ModelParam<OCR.Options> {
     public CommonOCRModelParams ( ) {
-        super (3);
+        super (Constant.ModelType.Common_OCR);
         mExpectLabelCount = 1;
     }
     @Override

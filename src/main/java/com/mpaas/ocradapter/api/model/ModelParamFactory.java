@@ -2,6 +2,8 @@ package com.mpaas.ocradapter.api.model;
 
 import android.text.TextUtils;
 
+import com.mpaas.ocr.Constant;
+
 public class ModelParamFactory {
 
     public static ModelParam getModelParams(int type) {
@@ -9,55 +11,55 @@ public class ModelParamFactory {
             ModelParam param = null;
             String className = null;
             switch (type) {
-                case 0:
+                case Constant.ModelType.Bank:
                     className = "com.mpaas.ocr.model.bankcard.api.OCRBankCardModelParams";
                     break;
-                case 1:
+                case Constant.ModelType.IdCard_RenXiang:
                     className = "com.mpaas.ocr.model.idcard.api.OCRIdCardRenXiangModelParams";
                     break;
-                case 2:
+                case Constant.ModelType.IdCard_GuoHui:
                     className = "com.mpaas.ocr.model.idcard.api.OCRIdCardGuoHuiModelParams";
                     break;
-                case 3:
+                case Constant.ModelType.Common_OCR:
                     className = "com.mpaas.ocradapter.api.model.CommonOCRModelParams";
                     break;
-                case 5:
+                case Constant.ModelType.Common_Detect:
                     className = "com.mpaas.ocradapter.api.model.CommonDetectModelParams";
                     break;
-                case 4:
+                case Constant.ModelType.Common_Classify:
                     className = "com.mpaas.ocradapter.api.model.CommonClassifyModelParams";
                     break;
-                case 6:
+                case Constant.ModelType.Car_License:
                     className = "com.mpaas.ocr.model.api.CarLicenseModelParams";
                     break;
-                case 7:
+                case Constant.ModelType.VIN_Code:
                     className = "com.mpaas.ocr.model.api.VinCodeModelParams";
                     break;
-                case 8:
+                case Constant.ModelType.Driving_License_Front:
                     className = "com.mpaas.ocr.model.api.DrivingLicenseFrontModelParams";
                     break;
-                case 9:
+                case Constant.ModelType.Driving_License_Back:
                     className = "com.mpaas.ocr.model.api.DrivingLicenseBackModelParams";
                     break;
-                case 10:
+                case Constant.ModelType.Driver_License_Front:
                     className = "com.mpaas.ocr.model.api.DriverLicenseFrontModelParams";
                     break;
-                case 11:
+                case Constant.ModelType.Driver_License_Back:
                     className = "com.mpaas.ocr.model.api.DriverLicenseBackModelParams";
                     break;
-                case 12:
+                case Constant.ModelType.Passport:
                     className = "com.mpaas.ocr.model.api.PassPortModelParams";
                     break;
-                case 13:
+                case Constant.ModelType.Instrument_GasMeter:
                     className = "com.mpaas.ocr.model.api.GasMeterModelParams";
                     break;
-                case 14:
+                case Constant.ModelType.IdCard_Frame_RenXiang:
                     className = "com.mpaas.ocr.model.idcardframe.api.OCRIdCardRenXiangFrameModelParams";
                     break;
-                case 15:
+                case Constant.ModelType.IdCard_Frame_GuoHui:
                     className = "com.mpaas.ocr.model.idcardframe.api.OCRIdCardGuoHuiFrameModelParams";
                     break;
-                case 16:
+                case Constant.ModelType.Bank_Frame:
                     className = "com.mpaas.ocr.model.bankframe.api.OCRBankFrameModelParams";
                     break;
             }

@@ -2,6 +2,7 @@ package com.mpaas.ocr.biz.model.detect;
 
 import android.text.TextUtils;
 
+import com.mpaas.ocr.Constant;
 import com.mpaas.ocrbase.xnn.result.XnnResult;
 
 import java.util.List;
@@ -12,10 +13,10 @@ class DetectUtils {
     static boolean validResult(List<XnnResult.LabelInfo> labels, int type,
                                float lowestConfidence) {
         if (labels != null) {
-            // model types 0, 1 and 2 need every label filled in
-            if (type == 2
-                    || type == 1
-                    || type == 0) {
+            // bank card and ID card models need every label filled in
+            if (type == Constant.ModelType.IdCard_GuoHui
+                    || type == Constant.ModelType.IdCard_RenXiang
+                    || type == Constant.ModelType.Bank) {
                 for (XnnResult.LabelInfo label : labels) {
                     if (TextUtils.isEmpty(label.mLabel)) {
                         return false;
