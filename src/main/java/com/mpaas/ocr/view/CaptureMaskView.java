@@ -143,8 +143,8 @@ public class CaptureMaskView extends View
     }
 
     private void drawMask(Canvas canvas) {
-        drawOutsideMask(canvas);
         drawStrokeRect(canvas);
+        drawOutsideMask(canvas);
         drawRectCorner(canvas);
     }
 
@@ -204,7 +204,7 @@ public class CaptureMaskView extends View
                 mPaint);
     }
 
-    private void drawStrokeRect(Canvas canvas) {
+    private void drawOutsideMask(Canvas canvas) {
         mPaint.setColor(mMaskBgColor);
         //左侧的遮罩区域
         canvas.drawRect(0, 0, mDetectInfo.mScanArea.left, getHeight(), mPaint);
@@ -216,7 +216,7 @@ public class CaptureMaskView extends View
         canvas.drawRect(mDetectInfo.mScanArea.left, mDetectInfo.mScanArea.bottom, mDetectInfo.mScanArea.right, getHeight(), mPaint);
     }
 
-    private void drawOutsideMask(Canvas canvas) {
+    private void drawStrokeRect(Canvas canvas) {
         mPaint.setColor(mEdgeColor);
         mPaint.setStrokeWidth(mEdgeWidth);
         canvas.drawLine(mDetectInfo.mScanArea.left, mDetectInfo.mScanArea.top,mDetectInfo.mScanArea.left,mDetectInfo.mScanArea.bottom,mPaint);
