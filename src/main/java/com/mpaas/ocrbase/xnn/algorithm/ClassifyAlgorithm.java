@@ -53,18 +53,18 @@ public class ClassifyAlgorithm implements IAlgorithm<Classify.Options> {
     }
 
     @Override
-    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap ,float[] data,int dataType,boolean sync) {
+    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap ,float[] roi,int rotation,boolean sync) {
         int[] imageArray = new int[inputBitmap.getWidth() * inputBitmap.getHeight()];
         inputBitmap.getPixels(imageArray, 0, inputBitmap.getWidth(), 0, 0, inputBitmap.getWidth(), inputBitmap.getHeight());
-        return run(new ARGBFrame(imageArray, inputBitmap.getWidth(), inputBitmap.getHeight()), data, dataType, sync);
+        return run(new ARGBFrame(imageArray, inputBitmap.getWidth(), inputBitmap.getHeight()), roi, rotation, sync);
     }
 
     @Override
-    public List<XnnResult.LabelInfo> run(AFrame frame ,float[] data,int dataType,boolean sync) {
+    public List<XnnResult.LabelInfo> run(AFrame frame ,float[] roi,int rotation,boolean sync) {
         List<XnnResult.LabelInfo> labelInfoList = null;
         if (mClassify != null) {
             List<Classify.Result> results = null;
-            results = mClassify.run(frame, data, dataType);
+            results = mClassify.run(frame, roi, rotation);
             if (results != null && !results.isEmpty()) {
                 labelInfoList = new ArrayList<>();
                 for (Classify.Result result : results) {

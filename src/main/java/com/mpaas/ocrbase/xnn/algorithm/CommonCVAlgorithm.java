@@ -30,10 +30,10 @@ public class CommonCVAlgorithm implements IAlgorithm<CommonCV.Options> {
     }
 
     @Override
-    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap, float[] data, int dataType, boolean sync) {
+    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap, float[] roi, int rotation, boolean sync) {
 
         if (mCommonCV != null) {
-            CommonCV.Result result = mCommonCV.run(inputBitmap, data, dataType,sync,null);
+            CommonCV.Result result = mCommonCV.run(inputBitmap, roi, rotation,sync,null);
 
             if (result != null && result.algoResults != null && result.algoResults.length > 0) {
                 List<XnnResult.LabelInfo> labelInfoList = new ArrayList<>();
@@ -54,9 +54,9 @@ public class CommonCVAlgorithm implements IAlgorithm<CommonCV.Options> {
     }
 
     @Override
-    public List<XnnResult.LabelInfo> run(AFrame frame, float[] data, int dataType, boolean sync) {
+    public List<XnnResult.LabelInfo> run(AFrame frame, float[] roi, int rotation, boolean sync) {
         if (mCommonCV != null) {
-            CommonCV.Result result = mCommonCV.run(frame, data, dataType,sync,null);
+            CommonCV.Result result = mCommonCV.run(frame, roi, rotation,sync,null);
             if (result != null && result.algoResults != null && result.algoResults.length > 0) {
                 List<XnnResult.LabelInfo> labelInfoList = new ArrayList<>();
                 for (AlgoResult algoResult : result.algoResults) {

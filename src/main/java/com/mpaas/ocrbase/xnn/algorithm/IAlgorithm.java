@@ -18,13 +18,13 @@ public interface IAlgorithm<T> {
 
     List<XnnResult.LabelInfo> run(Bitmap inputBitmap);
 
-    List<XnnResult.LabelInfo> run(Bitmap inputBitmap, float[] data, int dataType, boolean sync);
+    List<XnnResult.LabelInfo> run(Bitmap inputBitmap, float[] roi, int rotation, boolean sync);
 
     /**
-     * @param data     归一化的识别区域 {x, y, width, height}
-     * @param dataType 帧的旋转角度
+     * @param roi      归一化的识别区域 {x, y, width, height}
+     * @param rotation 帧的旋转角度
      */
-    List<XnnResult.LabelInfo> run(AFrame frame, float[] data, int dataType, boolean sync);
+    List<XnnResult.LabelInfo> run(AFrame frame, float[] roi, int rotation, boolean sync);
 
     void release();
 }

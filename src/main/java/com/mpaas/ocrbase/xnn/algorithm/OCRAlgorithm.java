@@ -51,17 +51,17 @@ public class OCRAlgorithm implements IAlgorithm<OCR.Options> {
     }
 
     @Override
-    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap ,float[] data,int dataType,boolean sync) {
+    public List<XnnResult.LabelInfo> run(Bitmap inputBitmap ,float[] roi,int rotation,boolean sync) {
         int[] imageArray = new int[inputBitmap.getWidth() * inputBitmap.getHeight()];
         inputBitmap.getPixels(imageArray, 0, inputBitmap.getWidth(), 0, 0, inputBitmap.getWidth(), inputBitmap.getHeight());
-        return run(new ARGBFrame(imageArray, inputBitmap.getWidth(), inputBitmap.getHeight()), data, dataType, false);
+        return run(new ARGBFrame(imageArray, inputBitmap.getWidth(), inputBitmap.getHeight()), roi, rotation, false);
     }
 
     @Override
-    public List<XnnResult.LabelInfo> run(AFrame frame, float[] data, int dataType,boolean flipHorizontal) {
+    public List<XnnResult.LabelInfo> run(AFrame frame, float[] roi, int rotation,boolean flipHorizontal) {
 
         if (mOCR != null) {
-            OCR.Result result = mOCR.run(frame, data, dataType,flipHorizontal,null);
+            OCR.Result result = mOCR.run(frame, roi, rotation,flipHorizontal,null);
 
             if (result != null && result.algoResults != null && result.algoResults.length > 0) {
                 List<XnnResult.LabelInfo> labelInfoList = new ArrayList<>();
